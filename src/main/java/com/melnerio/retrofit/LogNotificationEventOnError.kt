@@ -1,0 +1,12 @@
+package com.melnerio.retrofit
+
+import android.content.Context
+
+internal fun ApiCallsRef.logNotificationEventOnError(
+    error: Throwable,
+    methodName: String,
+    context: Context
+){
+    // Logs only and does not rethrow, so the caught flow ends without propagating the error.
+    writeLog.logMessage(context,ApiCallsRef::class.java,"OnError called for method $methodName,with error $error.message")
+}

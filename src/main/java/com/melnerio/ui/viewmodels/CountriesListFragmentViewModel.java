@@ -1,0 +1,24 @@
+package com.melnerio.ui.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import bf.j0_2;
+
+import he.ContactRepository;
+
+public final class CountriesListFragmentViewModel extends ViewModel {
+    public final ContactRepository repository;
+    public final MutableLiveData countries;
+
+    /**
+     * Only the repository is kept; the application argument is not used.
+     */
+    public CountriesListFragmentViewModel(Application app, final ContactRepository repository) {
+        j0_2.r(repository, "repository");
+        this.repository = repository;
+        this.countries = new MutableLiveData();
+    }
+}
