@@ -57,18 +57,11 @@ abstract public class BaseContactsList extends ContactsListIndex implements Hand
     int MIN_KEYBOARD_HEIGHT_PX = 150;
     TextView selectedIndex;
     CardView selectedIndex_holder;
-    LinearLayout sideIndexLL;
     ConstraintLayout contactsContainerRL, rationaleRL, settingsRL;
     ProgressBar progressBarRL;
     TextView tryItTV, emptyTV;
     Button settingsBtn;
-    EditText inputSearchET;
     public boolean quickListLoaded = false;
-    /**
-     * Holds "no_one", "global_layout_listener" or "input_search_listener"; close-search reopens
-     * the index only for the last.
-     */
-    String whoClosedSideIndex = "no_one";
     View decorView;
     RecyclerView contactsListLV;
 

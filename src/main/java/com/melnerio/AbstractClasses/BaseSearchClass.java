@@ -41,8 +41,8 @@ abstract public class BaseSearchClass extends Fragment {
     public Context mContext;
     public Activity mActivity;
     /**
-     * This field is separate from the subclass field of the same name; close-search reads only
-     * this one.
+     * Holds "no_one", "global_layout_listener" or "input_search_listener"; close-search reopens
+     * the index only for the last.
      */
     String whoClosedSideIndex = "no_one";
 

@@ -125,6 +125,8 @@ public class ManageNotifications {
         // equals, so they must not be null when the key is missing.
         if (notification.getStatus().equals("display") && (!notification.getBody().equals(""))) {
             notification.setData(data.toString());
+            // Marks the event as a display, as clicks and dismissals mark theirs.
+            notification.setType("display");
             apiCalls.get().logNotificationEvent(notification, context);
             displayNotification(notification, context);
         } else if (notification.getStatus().equals("cancel")) {

@@ -300,6 +300,8 @@ public class ManageSpeedDials {
 
     public void getSpeedDials(Activity activity) {
         Observable<SpeedDialClass[]> observable_speed_dial = apiCalls.get().updateSpeedDial(activity);
+        // null when the token is rejected (the user was logged out): nothing to fetch.
+        if (observable_speed_dial == null) return;
         // The request runs on the io scheduler and results arrive on the main thread. Saving then
         // moves to its own background thread.
         observable_speed_dial.observeOn(AndroidSchedulers.mainThread())

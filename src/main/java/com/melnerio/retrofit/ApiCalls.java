@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.google.protobuf.Api;
 import com.melnerio.Dagger.DaggerBuilder;
 import com.melnerio.gtm.GtmUtils;
 import com.melnerio.managers.ManageCountries;
@@ -663,11 +662,12 @@ public class ApiCalls {
                     @Override
                     public void onNext(final CurrencyClass[] currencies) {
                         currenciesManager.saveCurrenciesList(currencies, context);
-                        // On success CreateAccount is notified. On error CurrenciesList gets
-                        // message 1 with false.
+                        // On success CreateAccount is notified and CurrenciesList gets message 1
+                        // with true. On error CurrenciesList gets message 1 with false.
                         if (CreateAccount.handler != null) {
                             Message.obtain(CreateAccount.handler, 1).sendToTarget();
                         }
+                        if (CurrenciesList.handler != null) Message.obtain(CurrenciesList.handler, 1, true).sendToTarget();
                         writeLog.printLog(context, "Api method called " + "getCurrencies", ApiCalls.class);
                     }
 
@@ -948,7 +948,7 @@ public class ApiCalls {
 
                     @Override
                     public void onNext(final ResultNotificationToken resultNotificationToken) {
-                        if (resultNotificationToken.equals("failed")) {
+                        if ("failed".equals(resultNotificationToken.getStatus())) {
                             if (resultNotificationToken.getMessage() != null && resultNotificationToken.getMessage().equals("Invalid session token")) {
                                 // An invalid session token is not reported
                             } else {
@@ -1002,7 +1002,7 @@ public class ApiCalls {
                                 writeLog.printLog(context,"Result from generate one time password not null: "+resultGenerateOneTimePassword.getMessage(), ApiCalls.class);
                                 useful.showCustomErrorPopUp(activity,view, true, com.melnerio.ui.R.drawable.error_general, "", resultGenerateOneTimePassword.getMessage(), activity.getString(R.string.ok), "cancel");
                             }else{
-                                writeLog.printLog(context,"Result from generate one time password is null.", Api.class);
+                                writeLog.printLog(context,"Result from generate one time password is null.", ApiCalls.class);
                                 useful.showCustomErrorPopUp(activity,view, true, com.melnerio.ui.R.drawable.error_general, "Error", activity.getResources().getString(R.string.social_login_error), activity.getString(R.string.ok), "cancel");
                             }
                             if (SendOneTimePasswordScreen.handler != null) {

@@ -106,13 +106,6 @@ public class WriteLog {
     }
 
     public void printData(String text, Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("logCat", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
-        int i = preferences.getInt("last", 0);
-        ++i;
-        editor.putString("log_" + i, text);
-        editor.putInt("last", i);
-        editor.apply();
         print(text, context);
     }
 

@@ -419,6 +419,9 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
                     editor.putString("store_name", resultObj.getStore_name());
                     editor.putString("session_token", resultObj.getSession_token());
                     editor.putBoolean("has_pin", false);
+                    // A new account has no order yet; one left by an earlier account must not
+                    // send Welcome to OrderStatus.
+                    editor.putString("pending_order", "");
                     editor.apply();
 
                     long now = System.currentTimeMillis();

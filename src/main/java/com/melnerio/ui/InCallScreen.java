@@ -443,6 +443,9 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
                 // One audio stream and no video for this call.
                 opt.setAudioCount(1);
                 opt.setVideoCount(0);
+                // Published before makeCall, so state callbacks that arrive as soon as the call
+                // starts are not dropped by MainActivity.notifyCallState.
+                MainActivity.currentCall = call;
                 try {
                     call.makeCall(buddyUri, prm);
                     writeLog.printLog(this, "Make call with buddy uri: " + buddyUri, InCallScreen.class);
@@ -462,17 +465,15 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
                             Toast.makeText(getApplicationContext(), finalErrorMessage, Toast.LENGTH_LONG).show();
                         }
                     });
-                    // On failure the call object is deleted and never published to
-                    // MainActivity.currentCall. Teardown then hangs up nothing remotely, because
-                    // currentCall is not this call.
+                    // On failure the call object is unpublished and deleted. Teardown then hangs up
+                    // nothing remotely, because currentCall is null.
+                    MainActivity.currentCall = null;
                     call.delete();
                     endCallReason = "The call could not be established";
                     hangupCall(true, true);
                     return;
                 }
 
-                // The call is published only after makeCall returns without error.
-                MainActivity.currentCall = call;
             } else {
                 finish();
                 return;
@@ -994,7 +995,6 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
     }
 
     private void updateCallState(org.pjsip.pjsua2.CallInfo callInfo) {
-        callInfo.getMedia();
         if (callInfo == null || callInfo.getState() == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
             if (callInfo != null && callInfo.getLastReason() != null) {
                 endCallReason = callInfo.getLastReason();

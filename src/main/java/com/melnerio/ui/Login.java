@@ -249,8 +249,8 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
                     }
                 } else keyPadOpened = false;
             });
-            if(!useful.hasForgotPassword(this)) forgotPasswordTV.setVisibility(View.GONE);
         });
+        if(!useful.hasForgotPassword(this)) forgotPasswordTV.setVisibility(View.GONE);
     }
 
     @Override

@@ -418,7 +418,10 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
     public void showMessages(final Activity activity, String token) {
         // The request runs on the io scheduler and its results are delivered on the main thread,
         // so showCustomMessages() can touch views.
-        apiCalls.showMessages(token, activity)
+        io.reactivex.Observable<ResultCustomMessages> messages = apiCalls.showMessages(token, activity);
+        // null when the token is rejected before any request is made.
+        if (messages == null) return;
+        messages
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<ResultCustomMessages>() {

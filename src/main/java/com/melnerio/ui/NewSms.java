@@ -320,9 +320,9 @@ public class NewSms extends ComposeNewSms {
         });
     }
 
-    public boolean onPrepareOptionsMenu(Menu menu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_action, menu);
         menu.findItem(R.id.menu_item).setIcon(R.drawable.add_contacts);
-        return super.onPrepareOptionsMenu(menu);
+        return super.onCreateOptionsMenu(menu);
     }
 }

@@ -86,6 +86,9 @@ public class RecentCalls extends Fragment implements Handler.Callback, Trackable
   public void onResume() {
     super.onResume();
     callLogsManager.updateCallLogsInfo(callLogsList, imported, mContext);
+    // Until the first import has finished, updateCallLogsInfo does nothing, so calls made in this
+    // session are loaded here.
+    if (!imported) loadAdapter();
   }
 
   public void loadAdapter() {

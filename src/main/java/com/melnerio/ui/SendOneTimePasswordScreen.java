@@ -35,8 +35,7 @@ public class SendOneTimePasswordScreen extends AppCompatActivity implements Hand
      */
     public static Handler handler;
     /**
-     * Message "what" code; handleMessage reacts only to this one, so OtpRequestSuccessful
-     * currently has no effect here.
+     * Message "what" codes; both end the request, so both hide the spinner.
      */
     public static int HideSpinner = 1;
     public static int OtpRequestSuccessful = 2;
@@ -122,7 +121,7 @@ public class SendOneTimePasswordScreen extends AppCompatActivity implements Hand
     @Override
     public boolean handleMessage(Message msg) {
         // Any other message code is consumed without action.
-        if (msg.what == HideSpinner) {
+        if (msg.what == HideSpinner || msg.what == OtpRequestSuccessful) {
             hideSpinner();
         }
 

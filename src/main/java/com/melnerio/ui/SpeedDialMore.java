@@ -233,13 +233,11 @@ public class SpeedDialMore extends AppCompatActivity {
     }
 
     @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
-        // Runs on every menu preparation, so it inflates menu_action into the menu again each
-        // time.
+    public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_action, menu);
         editMI = menu.findItem(R.id.menu_item);
         editMI.setTitle(getString(R.string.edit_speed_dial_item));
-        return super.onPrepareOptionsMenu(menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -104,12 +104,12 @@ public class SpeedDialPicker extends AppCompatActivity {
     }
 
     @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_action, menu);
         MenuItem pauseResumeItem = menu.findItem(R.id.menu_item);
         pauseResumeItem.setTitle(getString(R.string.btn_add));
-        return super.onPrepareOptionsMenu(menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class WebPageView extends SocialLoginActivity {
             if ((baseClass.getToken() == null || baseClass.getToken().equals(""))
                     && token != null) {
                 baseClass.setToken(token);
-                apiCalls.saveNotificationToken(token, WebPageView.this);
+                apiCalls.saveNotificationToken(null, WebPageView.this); // null: the stored push token, not the session token
 
                 SocialAccountInfo accountInfo = new SocialAccountInfo();
                 accountInfo.setType("apple");

@@ -123,8 +123,8 @@ public class Welcome extends AppCompatActivity {
     }
 
     /**
-     * Reads the cached button list. One element draws the first button and exactly two draw both.
-     * Lengths above two draw only the first. An empty or missing list with retry=true sends the
+     * Reads the cached button list. One element draws the first button; two or more draw the
+     * first two. An empty or missing list with retry=true sends the
      * user to OldWelcome, which is recorded in Crashlytics first.
      */
     public void displayButtons(boolean retry) {
@@ -144,7 +144,7 @@ public class Welcome extends AppCompatActivity {
         } else {
             CustomButton button0 = buttons[0];
             drawButton(firstBtnRL, firstBtn, button0);
-            if (buttons.length == 2) {
+            if (buttons.length >= 2) {
                 CustomButton button1 = buttons[1];
                 // Repeats the drawButton call above for the same first button, which has no
                 // further effect beyond re-setting the same text and listener.
@@ -276,10 +276,10 @@ public class Welcome extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens the logout confirmation but is still passed to super. That means the default
-        // back handling also runs.
+        // Back opens the logout confirmation and is consumed, so Welcome stays under the dialog.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             UIManager.logOutConfirmation(this);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1,0 +1,10 @@
+package com.melnerio.adapters;
+
+import com.melnerio.managers.ManageContacts;
+
+public final class ContactsAdapter_MembersInjector {
+  public static void injectContactsManager(ContactsAdapter instance,
+      ManageContacts contactsManager) {
+    instance.contactsManager = contactsManager;
+  }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play Core's AppUpdateInfo (not served): always "no update available".
+package com.google.android.play.core.appupdate;
+
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+public class AppUpdateInfo {
+    public int updateAvailability() {
+        return UpdateAvailability.UPDATE_NOT_AVAILABLE;
+    }
+
+    public boolean isUpdateTypeAllowed(int appUpdateType) {
+        return false;
+    }
+
+    public int installStatus() {
+        return InstallStatus.UNKNOWN;
+    }
+}

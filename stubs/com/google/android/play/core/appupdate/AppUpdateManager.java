@@ -1,0 +1,29 @@
+// Stand-in for Play Core's AppUpdateManager (not served): no update is ever available, so no flow starts.
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
+
+public class AppUpdateManager {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return new Task<>(new AppUpdateInfo());
+    }
+
+    public void registerListener(InstallStateUpdatedListener listener) {
+    }
+
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+    }
+
+    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode)
+            throws IntentSender.SendIntentException {
+        return false;
+    }
+
+    public Task<Void> completeUpdate() {
+        return new Task<>(null);
+    }
+}

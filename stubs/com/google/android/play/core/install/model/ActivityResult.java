@@ -1,0 +1,6 @@
+// Stand-in for Play Core's install ActivityResult codes (not served).
+package com.google.android.play.core.install.model;
+
+public final class ActivityResult {
+    public static final int RESULT_IN_APP_UPDATE_FAILED = 1;
+}

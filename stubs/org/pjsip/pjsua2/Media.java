@@ -1,0 +1,5 @@
+// Stand-in for pjsua2's Media (SIP stack; not served): only what the app calls.
+package org.pjsip.pjsua2;
+
+public class Media {
+}

@@ -1,0 +1,10 @@
+// Stand-in for pjsua2's pjmedia_type (SIP stack; not served): only what the app calls.
+package org.pjsip.pjsua2;
+
+public enum pjmedia_type {
+    PJMEDIA_TYPE_NONE, PJMEDIA_TYPE_AUDIO;
+
+    public final int swigValue() {
+        return ordinal();
+    }
+}
