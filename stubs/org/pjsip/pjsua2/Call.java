@@ -33,9 +33,9 @@ public class Call {
             id = nextId.getAndIncrement();
             state = pjsip_inv_state.PJSIP_INV_STATE_CALLING;
         }
-        Endpoint.later(300, () -> advance(pjsip_inv_state.PJSIP_INV_STATE_CALLING, pjsip_inv_state.PJSIP_INV_STATE_EARLY, "Ringing"));
+        Endpoint.later(300, () -> advance(pjsip_inv_state.PJSIP_INV_STATE_CALLING, pjsip_inv_state.PJSIP_INV_STATE_EARLY, pjsip_status_code.PJSIP_SC_RINGING.reason));
         if (remoteAnswers) {
-            Endpoint.later(1500, () -> advance(pjsip_inv_state.PJSIP_INV_STATE_EARLY, pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, "OK"));
+            Endpoint.later(1500, () -> advance(pjsip_inv_state.PJSIP_INV_STATE_EARLY, pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, pjsip_status_code.PJSIP_SC_OK.reason));
         }
     }
 
@@ -130,7 +130,7 @@ public class Call {
             }
             boolean answered = state == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED;
             lastReason = code != null && code != pjsip_status_code.PJSIP_SC_OK ? code.reason
-                    : answered ? "Normal call clearing" : "Request Terminated";
+                    : answered ? "Normal call clearing" : pjsip_status_code.PJSIP_SC_REQUEST_TERMINATED.reason;
             state = pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED;
             mediaStatus = null;
         }

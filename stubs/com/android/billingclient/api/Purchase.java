@@ -1,10 +1,10 @@
-// Stand-in for Play Billing's Purchase (not served): no purchase is ever made here, so one exists only
-// where a test builds it; its state is the JSON's "purchaseState" (default: unspecified, not paid).
+// Stand-in for Play Billing's Purchase (not served): one exists only where a test builds it; default state is not paid.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/** Its state is the JSON's "purchaseState" (default UNSPECIFIED_STATE). */
 public class Purchase {
     private final JSONObject json;
 

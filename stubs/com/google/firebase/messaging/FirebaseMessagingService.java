@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (not served): a plain Service whose
-// callbacks tests call directly, as no push message or token arrives here.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (not served): a plain Service; no push arrives here.
 package com.google.firebase.messaging;
 
 import android.app.Service;

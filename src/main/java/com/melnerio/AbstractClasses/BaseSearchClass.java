@@ -44,11 +44,11 @@ abstract public class BaseSearchClass extends Fragment {
      * Holds "no_one", "global_layout_listener" or "input_search_listener"; close-search reopens
      * the index only for the last.
      */
-    String whoClosedSideIndex = "no_one";
+    protected String whoClosedSideIndex = "no_one";
 
     ImageView searchIconImg, closeIconImg;
-    EditText inputSearchET;
-    LinearLayout sideIndexLL;
+    protected EditText inputSearchET;
+    protected LinearLayout sideIndexLL;
     private View indexView;
 
     @Inject

@@ -33,7 +33,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
 
     protected View.OnClickListener onClicked = v -> displayListItem();
 
-    protected class ListIndexGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public class ListIndexGestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             sideIndexY -= distanceY;

@@ -254,8 +254,9 @@ public class DialPad extends Fragment implements TrackableScreen, DraggableScree
         int drawableResourceId = mContext.getResources().getIdentifier(country.getFlag(), "drawable", mContext.getPackageName());
         countryFlagImg.setImageResource(drawableResourceId);
         String formattedNumber = numbersManager.formatNumber(number);
-        // Cursor goes to the end after a rewrite because setText resets the selection.
-        if (!formattedNumber.equals(number)) {
+        // Cursor goes to the end after a rewrite because setText resets the selection. A text with
+        // no digits yet (a lone "+" from a long press on 0) formats to "" and is kept as typed.
+        if (!formattedNumber.isEmpty() && !formattedNumber.equals(number)) {
             dialedNumberET.setText(formattedNumber);
             dialedNumberET.setSelection(dialedNumberET.getText().length());
         }

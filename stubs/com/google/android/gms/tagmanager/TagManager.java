@@ -1,5 +1,4 @@
-// Stand-in for Google Tag Manager's TagManager (not served): no container is fetched; the load answers
-// at once with an empty container holder.
+// Stand-in for Google Tag Manager's TagManager (not served): no container is fetched; the load answers at once.
 package com.google.android.gms.tagmanager;
 
 import android.content.Context;
