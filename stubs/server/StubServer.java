@@ -229,7 +229,7 @@ public class StubServer {
         switch (name) {
             case "getAllCountryCodes": {
                 List<Object> list = new ArrayList<>();
-                for (String[] c : COUNTRIES) list.add(map("name", c[0], "code", c[1], "prefix", c[2], "platform_prefix", c[2], "shortest_prefix", c[2], "flag", "x_" + c[1]));
+                for (String[] c : COUNTRIES) list.add(map("name", c[0], "code", c[1].toUpperCase(Locale.ROOT), "prefix", c[2], "platform_prefix", c[2], "shortest_prefix", c[2], "flag", "x_" + c[1]));
                 return map("countryCodes", list);
             }
             case "getCurrencies": {

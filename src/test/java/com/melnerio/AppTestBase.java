@@ -1,6 +1,9 @@
 package com.melnerio;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,12 +35,17 @@ public abstract class AppTestBase {
     protected Context context;
 
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
         }
         context = ApplicationProvider.getApplicationContext();
+        // Android creates the manifest's content providers when the process starts (the Facebook SDK
+        // initialises itself in one); Robolectric only does so on first use.
+        for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
         server.addStore(context.getString(R.string.def_store_id), context.getString(R.string.def_store_name),
                 context.getString(R.string.def_store_domain));
         DaggerBuilder.setDaggerComponent(null);

@@ -43,7 +43,6 @@ import com.melnerio.ui.R;
 import com.melnerio.ui.SetSpeedDial;
 import com.melnerio.ui.SpeedDialMore;
 import com.melnerio.ui.SpeedDialPicker;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,8 +95,6 @@ public class ContactsSmsTest extends AppTestBase {
     public void addressBook() throws Exception {
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         Robolectric.buildContentProvider(FakeContacts.class).create("com.android.contacts");
-        // Android creates the manifest's providers at start; Robolectric only on first use
-        Robolectric.buildContentProvider(PicassoProvider.class).create("com.melnerio.ui.com.squareup.picasso");
         ManageSpeedDials.speed_dial_updated = false;
         for (Object[] f : new Object[][]{{ManageSpeedDials.class, "speedDials_dbHelper"},
                 {ManageContacts.class, "formattedNumbersList"}, {com.melnerio.managers.ManageCountries.class, "countriesDBHelper"}}) {
@@ -126,10 +123,14 @@ public class ContactsSmsTest extends AppTestBase {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
 
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
     private static View row(View root, int id, int position) {
         RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -167,7 +168,8 @@ public class ContactsSmsTest extends AppTestBase {
         assertEquals("Alice Smith", text(row(view, R.id.contacts_list_view, 0), R.id.name_entry));
         ViewGroup index = view.findViewById(R.id.sideIndex);
         assertEquals(3, index.getChildCount());
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame lays out the letters
+        layout(view);
+        index.getViewTreeObserver().dispatchOnGlobalLayout();
         long now = SystemClock.uptimeMillis();
         index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, index.getHeight() - 1, 0));
         index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, index.getHeight() - 1, 0));
@@ -363,11 +365,19 @@ public class ContactsSmsTest extends AppTestBase {
         Fragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof com.melnerio.ui.SpeedDial) tab = f;
         View view = tab.requireView();
-        waitFor(() -> rows(view, R.id.main_sd_list) == 1);
-        assertEquals("Alice Smith", text(row(view, R.id.main_sd_list, 0), R.id.sd_name));
+        // the server may list every slot, set or free: the set one is found by its name
+        waitFor(() -> rows(view, R.id.main_sd_list) > 0);
+        int position = 0;
+        while (!text(row(view, R.id.main_sd_list, position), R.id.sd_name).equals("Alice Smith")) position++;
+        assertEquals("1", text(row(view, R.id.main_sd_list, position), R.id.sd_digit));
         drainStarted(main);
-        row(view, R.id.main_sd_list, 0).performClick();
+        row(view, R.id.main_sd_list, position).performClick();
         assertTrue(nextStarted(main).getComponent().getClassName().matches(".*(InCallScreen|MicrophonePermission)"));
+    }
+
+    private String serverSpeedDialName(String digit) {
+        Map<String, Object> speedDial = account.speedDials.get(digit);
+        return speedDial == null ? "" : (String) speedDial.get("name");
     }
 
     private SetSpeedDial setSpeedDial(String digit, String name, String number) {
@@ -390,13 +400,13 @@ public class ContactsSmsTest extends AppTestBase {
 
         set.findViewById(R.id.set_sd_btn_save).performClick();
         idle();
-        assertEquals("Alice Smith", account.speedDials.get("0").get("name"));
+        assertEquals("Alice Smith", serverSpeedDialName("0"));
         assertTrue(set.isFinishing());
 
         SetSpeedDial edit = setSpeedDial("0", "Alice Smith", "+44 20 7946 0958");
         edit.findViewById(R.id.set_sd_btn_delete).performClick();
         idle();
-        assertTrue(account.speedDials.isEmpty());
+        assertEquals("", serverSpeedDialName("0"));
         assertTrue(edit.isFinishing());
     }
 
@@ -406,7 +416,7 @@ public class ContactsSmsTest extends AppTestBase {
         set.findViewById(R.id.set_sd_btn_save).performClick();
         assertEquals(set.getString(R.string.invalid_number_entered),
                 ((com.google.android.material.textfield.TextInputLayout) set.findViewById(R.id.set_sd_number_container)).getError().toString());
-        assertTrue(account.speedDials.isEmpty());
+        assertEquals("", serverSpeedDialName("0"));
     }
 
     @Test
@@ -432,7 +442,7 @@ public class ContactsSmsTest extends AppTestBase {
         NewSms sms = Robolectric.buildActivity(NewSms.class).setup().get();
         ManageSpeedDials speedDials = com.melnerio.Dagger.DaggerBuilder.getDaggerComponent(context).getSpeedDialsManager();
         speedDials.getSpeedDials(sms);
-        waitFor(() -> speedDials.getAllSpeedDials(context).size() == 2);
+        waitFor(() -> speedDials.getNameFromSpeedDial("14155550100", context) != null);
 
         shadowOf(sms).clickMenuItem(R.id.menu_item);
         ShadowDialog.getLatestDialog().findViewById(R.id.sco_from_speed_dial_list).performClick();

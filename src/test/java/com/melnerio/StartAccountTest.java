@@ -12,12 +12,18 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.AbstractThreadedSyncAdapter;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.SyncResult;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -64,6 +70,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -76,18 +84,36 @@ public class StartAccountTest extends AppTestBase {
     private final String u = Long.toString(System.nanoTime() % 10000000);
 
     @Before
-    public void resetScreens() throws Exception {
-        // Android creates the manifest's content providers when the process starts (the Facebook
-        // SDK initialises itself in one); Robolectric only does so on first use.
-        for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
-        }
+    public void resetScreens() {
         storeId = context.getString(R.string.def_store_id);
         Login.handler = null;
         StartUp.handler = null;
         SocialLoginActivity.popUpDialog = null;
         SocialLoginActivity.accountInfo = new SocialAccountInfo();
         context.getSharedPreferences("tutorial", Context.MODE_PRIVATE).edit().putBoolean("viewed", true).commit();
+    }
+
+    /** The address book the sync adapter reads and writes its links into. */
+    public static class AddressBook extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"display_name", "data1", "data2"});
+            c.addRow(new Object[]{"Alice Smith", "+44 20 7946 0958", "2"});
+            return c;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     // ---- helpers ----
@@ -527,6 +553,15 @@ public class StartAccountTest extends AppTestBase {
         assertEquals(context.getString(R.string.unable_to_add_new_account), refused.getString(AccountManager.KEY_ERROR_MESSAGE));
         idle();
         assertEquals(context.getString(R.string.unable_to_add_new_account), ShadowToast.getTextOfLatestToast());
+        ReflectionHelpers.setStaticField(SyncService.class, "syncAdapter", null);
         assertNotNull(Robolectric.buildService(SyncService.class).create().get().onBind(new Intent()));
+        Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY);
+        AbstractThreadedSyncAdapter adapter = ReflectionHelpers.getStaticField(SyncService.class, "syncAdapter");
+        adapter.onPerformSync(account, new Bundle(), ContactsContract.AUTHORITY, null, new SyncResult());
+        boolean link = false;
+        for (ContentValues row : AddressBook.rows) {
+            link |= context.getString(R.string.native_dialer_call).equals(row.getAsString("mimetype")) && "+44 20 7946 0958".equals(row.getAsString("data1"));
+        }
+        assertTrue(link);
     }
 }

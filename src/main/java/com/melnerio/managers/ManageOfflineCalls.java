@@ -279,6 +279,12 @@ public class ManageOfflineCalls {
 
     public void updatePinlessList(ResultAddPinlessNumber result, Context context) {
 
+        // A failed delete redraws the list too, so its row shows the delete icon again instead of
+        // the spinner.
+        if ((result == null || !result.getStatus().equals("successful")) && OfflineCalling.handler != null) {
+            Message.obtain(OfflineCalling.handler, 2, null).sendToTarget();
+        }
+
         // A null result is reported with the delete failure text even though the same path serves
         // adds.
         if (result == null) {

@@ -39,6 +39,9 @@ import com.melnerio.tools.Connectivity;
 import com.melnerio.tools.WriteLog;
 import com.melnerio.ui.databinding.OfflineCallingConfirmationBinding;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -557,7 +560,11 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
                 && speedDialList.size() > 0) {
             //Set Speed Dial number, name, asterisk, number
             SpeedDialClass speedDialClass = new SpeedDialClass(speedDialList.get(0).toString(), contactDets.getName(), contactNumber);
-            apiCalls.setSpeedDial(speedDialClass, OfflineCallingConfirmation.this);
+            // The request is sent by subscribing; success stores the speed dial as SetSpeedDial does.
+            apiCalls.setSpeedDial(speedDialClass, OfflineCallingConfirmation.this)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ok -> speedDialsManager.successfullySetSpeedDialNotifier(speedDialClass, false, OfflineCallingConfirmation.this),
+                            e -> apiCalls.logOnFailureRequests("setSpeedDial", e.getMessage(), OfflineCallingConfirmation.this));
         }
     }
 

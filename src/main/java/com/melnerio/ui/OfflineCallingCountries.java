@@ -56,9 +56,10 @@ public class OfflineCallingCountries extends AppCompatActivity {
 
         OfflineCallingCountry residentialCountry = offlineCallsManager.getResidentialCountry(OfflineCallingCountries.this);
 
-        // The residential country's code is passed in, probably so the adapter can mark the
-        // current selection.
-        OfflineCountriesAdapter adapter = new OfflineCountriesAdapter(countryArray, residentialCountry.getCode(), OfflineCallingCountries.this);
+        // The residential country's code is passed in lower case, as the adapter compares it with
+        // the lower-cased row codes to mark the current selection.
+        String residentialCode = residentialCountry.getCode() == null ? null : residentialCountry.getCode().toLowerCase();
+        OfflineCountriesAdapter adapter = new OfflineCountriesAdapter(countryArray, residentialCode, OfflineCallingCountries.this);
 
         countriesLV.setAdapter(adapter);
 

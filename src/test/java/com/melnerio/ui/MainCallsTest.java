@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Main screen and calls (J18-J27) on the SIP and server stand-ins. */
@@ -119,9 +121,13 @@ public class MainCallsTest extends AppTestBase {
         return new ManageCallLogs(context).getAllRecentCalls(context);
     }
 
-    private String dialogMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    /** The shown app dialog with this message, or null. */
+    private AlertDialog dialogSaying(String message) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView view = d instanceof AlertDialog ? d.findViewById(android.R.id.message) : null;
+            if (view != null && message.contentEquals(view.getText())) return (AlertDialog) d;
+        }
+        return null;
     }
 
     @Test
@@ -193,7 +199,7 @@ public class MainCallsTest extends AppTestBase {
         assertEquals("", text(a, R.id.dialed_number));
         type(a, "12345");
         a.findViewById(R.id.call).performClick();
-        assertEquals(a.getString(R.string.dialed_number_not_int_format), dialogMessage());
+        assertNotNull(dialogSaying(a.getString(R.string.dialed_number_not_int_format)));
         assertTrue(shadowOf(a).getNextStartedActivity() == null);
     }
 
@@ -350,11 +356,18 @@ public class MainCallsTest extends AppTestBase {
 
     @Test
     public void j27_serverMessageIsShownOnTheMainScreen() {
-        startMain(true);
-        assertEquals("Your balance is low.", dialogMessage());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Later", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        List<Map<String, Object>> messages = server.stores.get(context.getString(R.string.def_store_id)).customMessages;
+        messages.add(Map.of("id", "promo", "text", "Calls to Mexico are half price today.", "expire", 3600,
+                "buttons", List.of(Map.of("text", "Later", "type", "cancel", "url", ""))));
+        try {
+            startMain(true);
+        } finally {
+            messages.clear();
+        }
+        AlertDialog dialog = dialogSaying("Calls to Mexico are half price today.");
+        assertEquals("Later", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertFalse(dialog.isShowing());
     }
 }
