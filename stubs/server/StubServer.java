@@ -281,7 +281,7 @@ public class StubServer {
                     if (c[3].isEmpty()) continue;
                     Map<String, Object> sd = new TreeMap<>();
                     for (String digit : a.speedDials.keySet()) sd.put(digit, map("speed_dial_position", Integer.parseInt(digit), "access_number", c[3].substring(0, c[3].length() - 2) + String.format("%02d", Integer.parseInt(digit))));
-                    list.add(map("code", c[1], "name", c[0], "access_number", c[3], "speed_dial_numbers", sd));
+                    list.add(map("code", c[1].toUpperCase(Locale.ROOT), "name", c[0], "access_number", c[3], "speed_dial_numbers", sd));
                 }
                 return map("countries", list);
             }
@@ -371,7 +371,7 @@ public class StubServer {
                 return map("status", "successful", "pinless_numbers", a.pinless, "validity_hours", 0);
             }
             case "deletePinlessNumber":
-                if (!a.pinless.remove(s(params, 1))) return map("status", "failed", "error_message", "This number is not registered", "pinless_numbers", a.pinless);
+                if (!a.pinless.removeIf(p -> digits(p).equals(digits(s(params, 1))))) return map("status", "failed", "error_message", "This number is not registered", "pinless_numbers", a.pinless);
                 return map("status", "successful", "pinless_numbers", a.pinless);
             case "setAccessNumberForward": {
                 String access = s(params, 1);

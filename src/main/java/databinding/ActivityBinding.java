@@ -2,33 +2,22 @@ package databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Views of R.layout.activity_in_app_purchase as InAppPurchaseActivity looks them up and passes them
- * in: the root, the continue button (second) and the product list (fifth).
- */
+/** Views of the in-app purchase layout: continue button (second) and product list (fifth). */
 public final class ActivityBinding implements ViewBinding {
-  @NonNull
-  public final View firstView;
+    private final View firstView;
+    public final View secondView;
+    public final View fifthView;
 
-  @NonNull
-  public final View secondView;
+    public ActivityBinding(View firstView, View secondView, View thirdView, View fourthView, View fifthView, View sixthView, int kind) {
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.fifthView = fifthView;
+    }
 
-  @NonNull
-  public final View fifthView;
-
-  public ActivityBinding(@NonNull View firstView, @NonNull View secondView, @NonNull View thirdView,
-      @NonNull View fourthView, @NonNull View fifthView, @NonNull View sixthView, int layoutKind) {
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.fifthView = fifthView;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return firstView;
-  }
+    @Override
+    public View getRoot() {
+        return firstView;
+    }
 }

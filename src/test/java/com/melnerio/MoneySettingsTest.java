@@ -29,6 +29,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.melnerio.DBHelpers.Rates_DBHelper;
@@ -57,6 +59,9 @@ import com.melnerio.ui.Welcome;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -135,7 +140,7 @@ public class MoneySettingsTest extends AppTestBase {
         OrderStatus screen = orderStatus(order);
         idle();
         assertEquals(context.getString(R.string.pending), text(screen, R.id.os_status));
-        screen.findViewById(R.id.welcome_btn1_text).performClick();
+        screen.findViewById(R.id.welcome_btn_1_text).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         later(3);                              // second poll: still unpaid
@@ -150,7 +155,7 @@ public class MoneySettingsTest extends AppTestBase {
         assertEquals("", context.getSharedPreferences("settings", 0).getString("pending_order", null));
         screen.findViewById(R.id.os_invoice).performClick();
         assertTrue(next(screen).getStringExtra("url").endsWith("/invoice/" + order));
-        screen.findViewById(R.id.welcome_btn1_text).performClick();
+        screen.findViewById(R.id.welcome_btn_1_text).performClick();
         assertEquals(MainActivity.class.getName(), screenOf(next(screen)));
     }
 
@@ -163,9 +168,9 @@ public class MoneySettingsTest extends AppTestBase {
         idle();
         assertEquals(context.getString(R.string.failed), text(screen, R.id.os_status));
         assertEquals("Card declined", text(screen, R.id.os_error_message));
-        assertEquals(context.getString(R.string.try_again), text(screen, R.id.welcome_btn1_text));
+        assertEquals(context.getString(R.string.try_again), text(screen, R.id.welcome_btn_1_text));
         assertFalse(context.getSharedPreferences("settings", 0).getBoolean("has_pin", false));
-        screen.findViewById(R.id.welcome_btn1_text).performClick();
+        screen.findViewById(R.id.welcome_btn_1_text).performClick();
         assertEquals(Welcome.class.getName(), screenOf(next(screen)));
 
         OrderStatus none = orderStatus("");
@@ -175,7 +180,7 @@ public class MoneySettingsTest extends AppTestBase {
 
     // ---- J39, J40 the More menu tab ----
 
-    private MainActivity mainOnMoreTab() {
+    private MainActivity main(Intent intent) {
         MainActivity.app = null;
         MainActivity.account = null;
         MainActivity.currentCall = null;
@@ -186,8 +191,13 @@ public class MoneySettingsTest extends AppTestBase {
         MainActivity.balanceState = MainActivity.VAR_STATE_NONE;
         MainActivity.morePagesState = MainActivity.VAR_STATE_NONE;
         shadowOf((Application) context).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, intent);
         idle();
+        return main;
+    }
+
+    private MainActivity mainOnMoreTab() {
+        MainActivity main = main(new Intent(context, MainActivity.class));
         main.tabLayout.getTabAt(main.tabLayout.getTabCount() - 1).select();
         idle();
         return main;
@@ -225,7 +235,7 @@ public class MoneySettingsTest extends AppTestBase {
         row(main, R.id.more_menu_list, 6).performClick();
         assertEquals(Settings.class.getName(), screenOf(next(main)));
         row(main, R.id.more_menu_list, 7).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+        confirm();
         assertEquals("", sessionToken());
         assertNull(app.getMoreMenuManager().getMoreMenu(context));
     }
@@ -277,7 +287,22 @@ public class MoneySettingsTest extends AppTestBase {
         assertEquals(OfflineCalling.class.getName(), screenOf(next(screen)));
     }
 
+    private void confirm() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+        idle();
+    }
+
+    /** A device with Google Play services, where Settings shows its notification section. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(android.content.Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
     @Test
+    @Config(shadows = PlayServicesPresent.class)
     public void notificationSwitchRoundTripsThroughTheServer() {
         signIn(true);
         Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("fcm-settings");
@@ -285,8 +310,7 @@ public class MoneySettingsTest extends AppTestBase {
         SwitchCompat on = screen.findViewById(R.id.notification_switch);
         assertTrue(on.isChecked());
         on.performClick();                                 // off asks first
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
-        idle();
+        confirm();
         assertFalse(server.pushTokens.get("fcm-settings").subscribed);
         assertFalse(on.isChecked());
         assertTrue(on.isEnabled());
@@ -298,8 +322,7 @@ public class MoneySettingsTest extends AppTestBase {
 
         server.pushTokens.clear();                         // the server no longer knows the token
         on.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
-        idle();
+        confirm();
         assertTrue(on.isChecked());
         assertEquals(context.getString(R.string.on), text(screen, R.id.notification_status));
     }
@@ -367,7 +390,7 @@ public class MoneySettingsTest extends AppTestBase {
     public void pinlessAddAndDeleteErrorsAreShown() {
         StubServer.Account account = signIn(true);
         app.getCountriesManager().updateCountriesList(context);
-        assertEquals(context.getString(R.string.invalid_number_entered), pinlessError(addPinless("+4912")));
+        assertEquals(context.getString(R.string.invalid_number_entered), pinlessError(addPinless("+999 123 4567")));
         addPinless("+4915550100300");
         AddNewPinless again = addPinless("+4915550100300");
         assertFalse(again.isFinishing());
@@ -401,7 +424,7 @@ public class MoneySettingsTest extends AppTestBase {
         OfflineCallingCountries countries = start(OfflineCallingCountries.class, next(setup));
         View us = row(countries, R.id.oc_country_selector_list, 0);
         assertEquals(View.VISIBLE, us.findViewById(R.id.country_active).getVisibility());   // the residential country
-        row(countries, R.id.oc_country_selector_list, 1).performClick();                   // Germany
+        row(countries, R.id.oc_country_selector_list, 2).performClick();                   // Germany
         assertTrue(countries.isFinishing());
         setup = start(OfflineCalling.class, new Intent(context, OfflineCalling.class));
         assertEquals("Germany", text(setup, R.id.oc_country_name));
@@ -500,8 +523,7 @@ public class MoneySettingsTest extends AppTestBase {
         assertEquals(1, shown.size());
         assertEquals("Half price calls today", shadowOf(shown.get(0)).getContentText().toString());
 
-        Intent click = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        app.getNotificationsManager().notificationClicked(click, context);
+        MainActivity main = main(shadowOf(shown.get(0).contentIntent).getSavedIntent());   // the tap opens the main screen
         new NotificationDismissedReceiver().onReceive(context, shadowOf(shown.get(0).deleteIntent).getSavedIntent());
         idle();
         StringBuilder events = new StringBuilder();
@@ -511,7 +533,7 @@ public class MoneySettingsTest extends AppTestBase {
             events.append(event.get("type").getAsString()).append(' ');
         }
         assertEquals("display click closed ", events.toString());
-        Intent page = shadowOf((Application) context).getNextStartedActivity();
+        Intent page = next(main);
         assertEquals("http://shop.example/offer", page.getStringExtra("url"));
 
         data.putString("status", "cancel");

@@ -74,10 +74,6 @@ public class StartApp extends AppTestBase {
                 save(activity, "MainActivity-tab" + i);
             }
         }
-        android.widget.LinearLayout ll = activity.findViewById(com.melnerio.ui.R.id.main_activity_container);
-        ll.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1168, View.MeasureSpec.EXACTLY));
-        for (int i = 0; i < ll.getChildCount(); i++) { View c = ll.getChildAt(i); System.out.println("DBG child " + c.getClass().getSimpleName() + " mh=" + c.getMeasuredHeight() + " vis=" + c.getVisibility() + " lp.h=" + c.getLayoutParams().height + " wt=" + ((android.widget.LinearLayout.LayoutParams) c.getLayoutParams()).weight); }
-        System.out.println("DBG ll orient=" + ll.getOrientation() + " wsum=" + ll.getWeightSum() + " largest=" + ll.isMeasureWithLargestChildEnabled() + " baselineAligned=" + ll.isBaselineAligned());
         System.out.println("StartApp: screens saved under " + out.getAbsolutePath());
     }
 

@@ -175,6 +175,9 @@ import com.melnerio.ui.MainSmsList_MembersInjector;
 import com.melnerio.ui.MicrophonePermission;
 import com.melnerio.ui.MicrophonePermission_MembersInjector;
 import com.melnerio.ui.MoreMenu;
+import com.melnerio.ui.InAppPurchaseActivity;
+import com.melnerio.ui.InAppPurchaseActivity_MembersInjector;
+import helpers.BillingClientWrapper;
 import com.melnerio.ui.MoreMenu_MembersInjector;
 import com.melnerio.ui.MultipleLinesScreen;
 import com.melnerio.ui.MultipleLinesScreen_MembersInjector;
@@ -695,6 +698,11 @@ public final class DaggerDialerComponent implements DialerComponent {
   @Override
   public void inject(MoreMenu moreMenu) {
     injectMoreMenu(moreMenu);
+  }
+
+  @Override
+  public void inject(InAppPurchaseActivity inAppPurchaseActivity) {
+    injectInAppPurchaseActivity(inAppPurchaseActivity);
   }
 
   @Override
@@ -1284,6 +1292,14 @@ public final class DaggerDialerComponent implements DialerComponent {
     MicrophonePermission_MembersInjector.injectGtmUtils(instance, getGTMUtilsProvider.get());
     MicrophonePermission_MembersInjector.injectUseful(instance, getUsefulProvider.get());
     MicrophonePermission_MembersInjector.injectWriteLog(instance, getWriteLogProvider.get());
+    return instance;
+  }
+
+  private InAppPurchaseActivity injectInAppPurchaseActivity(InAppPurchaseActivity instance) {
+    InAppPurchaseActivity_MembersInjector.injectBillingClientWrapper(instance, new BillingClientWrapper(contextProvider.get()));
+    InAppPurchaseActivity_MembersInjector.injectGtmUtils(instance, getGTMUtilsProvider.get());
+    InAppPurchaseActivity_MembersInjector.injectUseful(instance, getUsefulProvider.get());
+    InAppPurchaseActivity_MembersInjector.injectWriteLog(instance, getWriteLogProvider.get());
     return instance;
   }
 

@@ -89,6 +89,7 @@ import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.MainSmsList;
 import com.melnerio.ui.MicrophonePermission;
 import com.melnerio.ui.MoreMenu;
+import com.melnerio.ui.InAppPurchaseActivity;
 import com.melnerio.ui.MultipleLinesScreen;
 import com.melnerio.ui.MyApp;
 import com.melnerio.ui.NewSms;
@@ -140,6 +141,7 @@ public interface DialerComponent {
     void inject(MainSmsList mainSmsList);
     void inject(MicrophonePermission microphonePermission);
     void inject(MoreMenu moreMenu);
+    void inject(InAppPurchaseActivity inAppPurchaseActivity);
     void inject(MultipleLinesScreen multipleLinesScreen);
     void inject(NewSms newSms);
     void inject(OfflineCalling offlineCalling);

@@ -1,12 +1,11 @@
 package com.melnerio.model;
 
-import com.google.android.gms.internal.measurement.g2_2;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order summary with JSON-named fields; storeName and newCustomer carry no name mapping but still
@@ -14,23 +13,23 @@ import serialization.JsonName;
  */
 public final class OrderGtm {
 
-    @JsonName("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @JsonName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
-    @JsonName("value")
+    @SerializedName("value")
     private double value;
 
     public boolean newCustomer;
-    @JsonName("coupon")
+    @SerializedName("coupon")
     private String coupon;
 
-    @JsonName("tax")
+    @SerializedName("tax")
     private double tax;
 
-    @JsonName("items")
+    @SerializedName("items")
     private ArrayList<OrderItemGtm> items;
 
     public String storeName;
@@ -70,15 +69,15 @@ public final class OrderGtm {
         // Calls hashCode on storeName and items without a null check, so both must stay non-null
         // once set; storeName is public and can be reassigned to null.
         int hashCode = storeName.hashCode() * 31;
-        int hashCode2 = g2_2.i(this.transactionId, hashCode, 31);
+        int hashCode2 = (hashCode + this.transactionId.hashCode()) * 31;
         // Doubles are folded as the high 32 bits XOR the low 32 bits of their bit pattern,
         // matching Double.hashCode, so -0.0 and 0.0 hash differently, consistent with
         // Double.compare in equals.
         long jDoubleToLongBits = Double.doubleToLongBits(this.value);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        int hashCode3 = (g2_2.i(this.currency, (hashCode2 + (int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32))) * 31, 31)
+        int hashCode3 = ((((hashCode2 + (int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32))) * 31) + this.currency.hashCode()) * 31
                 + (this.newCustomer ? 1231 : 1237)) * 31;
-        int hashCode4 = g2_2.i(this.coupon, hashCode3, 31);
+        int hashCode4 = (hashCode3 + this.coupon.hashCode()) * 31;
         long taxBits = Double.doubleToLongBits(this.tax);
         // Field order here mirrors equals; changing which fields are included in one without the
         // other breaks the hash contract.
@@ -153,23 +152,23 @@ public final class OrderGtm {
             return false;
         }
         OrderGtm gtm = (OrderGtm) obj;
-        if (!Checks.areEqual(this.storeName, gtm.storeName)) {
+        if (!Intrinsics.areEqual(this.storeName, gtm.storeName)) {
             return false;
         }
-        if (!Checks.areEqual(this.transactionId, gtm.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, gtm.transactionId)) {
             return false;
         }
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
         if (Double.compare(this.value, gtm.value) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.currency, gtm.currency)) {
+        if (!Intrinsics.areEqual(this.currency, gtm.currency)) {
             return false;
         }
         if (this.newCustomer != gtm.newCustomer) {
             return false;
         }
-        if (!Checks.areEqual(this.coupon, gtm.coupon)) {
+        if (!Intrinsics.areEqual(this.coupon, gtm.coupon)) {
             return false;
         }
         if (Double.compare(this.tax, gtm.tax) != 0) {
@@ -177,7 +176,7 @@ public final class OrderGtm {
         }
         // List equality is element-wise and order-sensitive, so the same items in another order
         // make orders unequal.
-        if (!Checks.areEqual(this.items, gtm.items)) {
+        if (!Intrinsics.areEqual(this.items, gtm.items)) {
             return false;
         }
         return true;

@@ -1,17 +1,16 @@
 package com.melnerio.model;
 
-import com.google.android.gms.internal.measurement.g2_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Line item for an order; every field starts non-null or zero, which hashCode relies on.
  */
 public final class OrderItemGtm {
 
-    @JsonName("item_name")
+    @SerializedName("item_name")
     private String itemName = "";
 
     /**
@@ -20,10 +19,10 @@ public final class OrderItemGtm {
      */
     public String code = "";
 
-    @JsonName("item_id")
+    @SerializedName("item_id")
     private String itemId = "";
 
-    @JsonName("item_label")
+    @SerializedName("item_label")
     private String itemLabel = "";
 
     /**
@@ -31,27 +30,27 @@ public final class OrderItemGtm {
      */
     public final String destination = "";
 
-    @JsonName("price")
+    @SerializedName("price")
     private double price = 0.0;
 
-    @JsonName("coupon")
+    @SerializedName("coupon")
     private String coupon = "";
 
-    @JsonName("discount")
+    @SerializedName("discount")
     private int discount = 0;
 
-    @JsonName("quantity")
+    @SerializedName("quantity")
     private int quantity = 0;
 
     public int originalQuantity = 0;
 
-    @JsonName("coupon_amount")
+    @SerializedName("coupon_amount")
     private int couponAmount = 0;
 
-    @JsonName("discount_rule_amount")
+    @SerializedName("discount_rule_amount")
     private int discountRuleAmount = 0;
 
-    @JsonName("discount_rule_name")
+    @SerializedName("discount_rule_name")
     private String discountRuleName = "";
 
     public OrderItemGtm() {
@@ -87,14 +86,14 @@ public final class OrderItemGtm {
         // itemName and discountRuleName are hashed without null checks; setName rejects null, but
         // setDiscountRuleName does not, so passing null there makes hashCode throw.
         int hashCode = this.itemName.hashCode() * 31;
-        int hashCode2 = g2_2.i(this.code, hashCode, 31);
-        int hashCode3 = g2_2.i(this.itemId, hashCode2, 31);
-        int hashCode4 = g2_2.i(this.itemLabel, hashCode3, 31);
-        int hashCode5 = g2_2.i(this.destination, hashCode4, 31);
+        int hashCode2 = (hashCode + this.code.hashCode()) * 31;
+        int hashCode3 = (hashCode2 + this.itemId.hashCode()) * 31;
+        int hashCode4 = (hashCode3 + this.itemLabel.hashCode()) * 31;
+        int hashCode5 = (hashCode4 + this.destination.hashCode()) * 31;
         long jDoubleToLongBits = Double.doubleToLongBits(this.price);
         // Each int field is added directly, then the running total is multiplied by 31, in the
         // same order as equals.
-        int hashCode6 = (((((g2_2.i(this.coupon, (hashCode5 + (int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32))) * 31, 31)
+        int hashCode6 = ((((((((hashCode5 + (int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32))) * 31) + this.coupon.hashCode()) * 31
                 + this.discount) * 31 + this.quantity) * 31 + this.originalQuantity) * 31 + this.couponAmount) * 31
                 + this.discountRuleAmount) * 31;
         return this.discountRuleName.hashCode() + hashCode6;
@@ -130,7 +129,7 @@ public final class OrderItemGtm {
     }
     public final void setName(String name) {
         // The only setter here that rejects null.
-        Checks.checkParameterNotNull(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.itemName = name;
     }
     public final void setPrice(double price) {
@@ -201,25 +200,25 @@ public final class OrderItemGtm {
             return false;
         }
         OrderItemGtm gtm = (OrderItemGtm) obj;
-        if (!Checks.areEqual(this.itemName, gtm.itemName)) {
+        if (!Intrinsics.areEqual(this.itemName, gtm.itemName)) {
             return false;
         }
-        if (!Checks.areEqual(this.code, gtm.code)) {
+        if (!Intrinsics.areEqual(this.code, gtm.code)) {
             return false;
         }
-        if (!Checks.areEqual(this.itemId, gtm.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, gtm.itemId)) {
             return false;
         }
-        if (!Checks.areEqual(this.itemLabel, gtm.itemLabel)) {
+        if (!Intrinsics.areEqual(this.itemLabel, gtm.itemLabel)) {
             return false;
         }
-        if (!Checks.areEqual(this.destination, gtm.destination)) {
+        if (!Intrinsics.areEqual(this.destination, gtm.destination)) {
             return false;
         }
         if (Double.compare(this.price, gtm.price) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.coupon, gtm.coupon)) {
+        if (!Intrinsics.areEqual(this.coupon, gtm.coupon)) {
             return false;
         }
         if (this.discount != gtm.discount) {
@@ -237,7 +236,7 @@ public final class OrderItemGtm {
         if (this.discountRuleAmount != gtm.discountRuleAmount) {
             return false;
         }
-        if (!Checks.areEqual(this.discountRuleName, gtm.discountRuleName)) {
+        if (!Intrinsics.areEqual(this.discountRuleName, gtm.discountRuleName)) {
             return false;
         }
         return true;

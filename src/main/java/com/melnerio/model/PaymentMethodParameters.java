@@ -2,9 +2,9 @@ package com.melnerio.model;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment method parameters serialized by JSON name; the lists start empty and
@@ -12,19 +12,19 @@ import serialization.JsonName;
  */
 public final class PaymentMethodParameters {
 
-    @JsonName("allowedAuthMethods")
+    @SerializedName("allowedAuthMethods")
     private ArrayList<String> allowedAuthMethods = new ArrayList();
 
-    @JsonName("allowedCardNetworks")
+    @SerializedName("allowedCardNetworks")
     private ArrayList<String> allowedCardNetworks = new ArrayList();
 
-    @JsonName("billingAddressRequired")
+    @SerializedName("billingAddressRequired")
     private Boolean billingAddressRequired = Boolean.FALSE;
 
     /**
      * The nested BillingAddressParameters is built with its int constructor.
      */
-    @JsonName("billingAddressParameters")
+    @SerializedName("billingAddressParameters")
     private BillingAddressParameters billingAddressParameters = new BillingAddressParameters(0);
 
     public PaymentMethodParameters() {
@@ -47,16 +47,16 @@ public final class PaymentMethodParameters {
             return false;
         }
         PaymentMethodParameters parameters = (PaymentMethodParameters) obj;
-        if (!Checks.areEqual(this.allowedAuthMethods, parameters.allowedAuthMethods)) {
+        if (!Intrinsics.areEqual(this.allowedAuthMethods, parameters.allowedAuthMethods)) {
             return false;
         }
-        if (!Checks.areEqual(this.allowedCardNetworks, parameters.allowedCardNetworks)) {
+        if (!Intrinsics.areEqual(this.allowedCardNetworks, parameters.allowedCardNetworks)) {
             return false;
         }
-        if (!Checks.areEqual(this.billingAddressRequired, parameters.billingAddressRequired)) {
+        if (!Intrinsics.areEqual(this.billingAddressRequired, parameters.billingAddressRequired)) {
             return false;
         }
-        if (!Checks.areEqual(this.billingAddressParameters, parameters.billingAddressParameters)) {
+        if (!Intrinsics.areEqual(this.billingAddressParameters, parameters.billingAddressParameters)) {
             return false;
         }
         return true;

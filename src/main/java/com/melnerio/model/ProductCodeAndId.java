@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product code and id pair, filled only through JSON mapping since no constructor or setters
@@ -10,10 +10,10 @@ import serialization.JsonName;
  */
 public final class ProductCodeAndId {
 
-    @JsonName("code")
+    @SerializedName("code")
     private String productCode;
 
-    @JsonName("id")
+    @SerializedName("id")
     private String productId;
 
     public final String getProductCode() {
@@ -41,10 +41,10 @@ public final class ProductCodeAndId {
             return false;
         }
         ProductCodeAndId productCodeAndId = (ProductCodeAndId) obj;
-        if (!Checks.areEqual(this.productCode, productCodeAndId.productCode)) {
+        if (!Intrinsics.areEqual(this.productCode, productCodeAndId.productCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.productId, productCodeAndId.productId)) {
+        if (!Intrinsics.areEqual(this.productId, productCodeAndId.productId)) {
             return false;
         }
         return true;

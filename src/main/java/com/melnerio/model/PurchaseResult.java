@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the three purchase states; only data is kept, and the int constructor argument is
@@ -15,7 +15,7 @@ public abstract class PurchaseResult<T> {
         public Error(String message) {
             // The message is checked for null but not stored, so an Error always has null data.
             super(null, 0);
-            Checks.checkParameterNotNull(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved purchase token record; only purchaseToken is required non-null, and every other field may
@@ -36,7 +36,7 @@ public final class PurchaseTokenObject {
             Long setToServerTime, String customerId, String storeId, String appVersion, BillingInfo billingInfo,
             String sessionToken) {
         // hashCode calls purchaseToken.hashCode without a null check, which this check supports.
-        Checks.checkParameterNotNull(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         this.purchaseToken = purchaseToken;
         this.productId = productId;
         this.timeSaved = timeSaved;
@@ -96,34 +96,34 @@ public final class PurchaseTokenObject {
             return false;
         }
         PurchaseTokenObject purchaseTokenObject = (PurchaseTokenObject) obj;
-        if (!Checks.areEqual(this.purchaseToken, purchaseTokenObject.purchaseToken)) {
+        if (!Intrinsics.areEqual(this.purchaseToken, purchaseTokenObject.purchaseToken)) {
             return false;
         }
-        if (!Checks.areEqual(this.productId, purchaseTokenObject.productId)) {
+        if (!Intrinsics.areEqual(this.productId, purchaseTokenObject.productId)) {
             return false;
         }
-        if (!Checks.areEqual(this.timeSaved, purchaseTokenObject.timeSaved)) {
+        if (!Intrinsics.areEqual(this.timeSaved, purchaseTokenObject.timeSaved)) {
             return false;
         }
-        if (!Checks.areEqual(this.wasSentToServer, purchaseTokenObject.wasSentToServer)) {
+        if (!Intrinsics.areEqual(this.wasSentToServer, purchaseTokenObject.wasSentToServer)) {
             return false;
         }
-        if (!Checks.areEqual(this.setToServerTime, purchaseTokenObject.setToServerTime)) {
+        if (!Intrinsics.areEqual(this.setToServerTime, purchaseTokenObject.setToServerTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.customerId, purchaseTokenObject.customerId)) {
+        if (!Intrinsics.areEqual(this.customerId, purchaseTokenObject.customerId)) {
             return false;
         }
-        if (!Checks.areEqual(this.storeId, purchaseTokenObject.storeId)) {
+        if (!Intrinsics.areEqual(this.storeId, purchaseTokenObject.storeId)) {
             return false;
         }
-        if (!Checks.areEqual(this.appVersion, purchaseTokenObject.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, purchaseTokenObject.appVersion)) {
             return false;
         }
-        if (!Checks.areEqual(this.billingInfo, purchaseTokenObject.billingInfo)) {
+        if (!Intrinsics.areEqual(this.billingInfo, purchaseTokenObject.billingInfo)) {
             return false;
         }
-        if (!Checks.areEqual(this.sessionToken, purchaseTokenObject.sessionToken)) {
+        if (!Intrinsics.areEqual(this.sessionToken, purchaseTokenObject.sessionToken)) {
             return false;
         }
         return true;

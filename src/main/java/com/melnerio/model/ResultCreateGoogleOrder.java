@@ -1,24 +1,24 @@
 package com.melnerio.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order creation response; every field may be null, and each is hashed as 0 when absent.
  */
 public final class ResultCreateGoogleOrder {
 
-    @JsonName("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
 
-    @JsonName("invoice_url")
+    @SerializedName("invoice_url")
     private String invoiceUrl;
 
-    @JsonName("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
 
     /**
@@ -63,16 +63,16 @@ public final class ResultCreateGoogleOrder {
             return false;
         }
         ResultCreateGoogleOrder resultCreateGoogleOrder = (ResultCreateGoogleOrder) obj;
-        if (!Checks.areEqual(this.status, resultCreateGoogleOrder.status)) {
+        if (!Intrinsics.areEqual(this.status, resultCreateGoogleOrder.status)) {
             return false;
         }
-        if (!Checks.areEqual(this.errorMessage, resultCreateGoogleOrder.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, resultCreateGoogleOrder.errorMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.invoiceUrl, resultCreateGoogleOrder.invoiceUrl)) {
+        if (!Intrinsics.areEqual(this.invoiceUrl, resultCreateGoogleOrder.invoiceUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.orderId, resultCreateGoogleOrder.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, resultCreateGoogleOrder.orderId)) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package com.melnerio.model;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shipping address options; defaults are FALSE and an empty list, but JSON mapping may still leave
@@ -12,10 +12,10 @@ import serialization.JsonName;
  */
 public final class ShippingAddressParams {
 
-    @JsonName("allowedCountryCodes")
+    @SerializedName("allowedCountryCodes")
     private ArrayList<String> allowedCountryCodes;
 
-    @JsonName("phoneNumberRequired")
+    @SerializedName("phoneNumberRequired")
     private Boolean phoneNumberRequired;
 
     public ShippingAddressParams() {
@@ -32,10 +32,10 @@ public final class ShippingAddressParams {
             return false;
         }
         ShippingAddressParams shippingAddressParams = (ShippingAddressParams) obj;
-        if (!Checks.areEqual(this.phoneNumberRequired, shippingAddressParams.phoneNumberRequired)) {
+        if (!Intrinsics.areEqual(this.phoneNumberRequired, shippingAddressParams.phoneNumberRequired)) {
             return false;
         }
-        if (!Checks.areEqual(this.allowedCountryCodes, shippingAddressParams.allowedCountryCodes)) {
+        if (!Intrinsics.areEqual(this.allowedCountryCodes, shippingAddressParams.allowedCountryCodes)) {
             return false;
         }
         return true;

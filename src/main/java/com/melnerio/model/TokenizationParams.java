@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gateway settings inside a tokenization specification; both fields start null and are set only
@@ -11,10 +11,10 @@ import serialization.JsonName;
 public final class TokenizationParams {
 
 
-    @JsonName("gateway")
+    @SerializedName("gateway")
     private String gateway;
 
-    @JsonName("gatewayMerchantId")
+    @SerializedName("gatewayMerchantId")
     private String merchantId;
 
     public TokenizationParams() {
@@ -50,10 +50,10 @@ public final class TokenizationParams {
             return false;
         }
         TokenizationParams tokenizationParams = (TokenizationParams) obj;
-        if (!Checks.areEqual(this.gateway, tokenizationParams.gateway)) {
+        if (!Intrinsics.areEqual(this.gateway, tokenizationParams.gateway)) {
             return false;
         }
-        if (!Checks.areEqual(this.merchantId, tokenizationParams.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, tokenizationParams.merchantId)) {
             return false;
         }
         return true;

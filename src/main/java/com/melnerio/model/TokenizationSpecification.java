@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tokenization settings: a type string plus nested gateway parameters, created non-null by
@@ -10,10 +10,10 @@ import serialization.JsonName;
  */
 public final class TokenizationSpecification {
 
-    @JsonName("type")
+    @SerializedName("type")
     private String paymentType;
 
-    @JsonName("parameters")
+    @SerializedName("parameters")
     private TokenizationParams parameters;
 
     public TokenizationSpecification() {
@@ -36,10 +36,10 @@ public final class TokenizationSpecification {
             return false;
         }
         TokenizationSpecification tokenizationSpecification = (TokenizationSpecification) obj;
-        if (!Checks.areEqual(this.paymentType, tokenizationSpecification.paymentType)) {
+        if (!Intrinsics.areEqual(this.paymentType, tokenizationSpecification.paymentType)) {
             return false;
         }
-        if (!Checks.areEqual(this.parameters, tokenizationSpecification.parameters)) {
+        if (!Intrinsics.areEqual(this.parameters, tokenizationSpecification.parameters)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transaction totals; price is kept as a string, so equality compares text: "10.0" and "10.00"
@@ -10,16 +10,16 @@ import serialization.JsonName;
  */
 public final class TransactionInfo {
 
-    @JsonName("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @JsonName("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
-    @JsonName("totalPrice")
+    @SerializedName("totalPrice")
     private String totalPrice;
 
-    @JsonName("totalPriceStatus")
+    @SerializedName("totalPriceStatus")
     private String totalPriceStatus;
 
 
@@ -50,16 +50,16 @@ public final class TransactionInfo {
             return false;
         }
         TransactionInfo transactionInfo = (TransactionInfo) obj;
-        if (!Checks.areEqual(this.totalPrice, transactionInfo.totalPrice)) {
+        if (!Intrinsics.areEqual(this.totalPrice, transactionInfo.totalPrice)) {
             return false;
         }
-        if (!Checks.areEqual(this.totalPriceStatus, transactionInfo.totalPriceStatus)) {
+        if (!Intrinsics.areEqual(this.totalPriceStatus, transactionInfo.totalPriceStatus)) {
             return false;
         }
-        if (!Checks.areEqual(this.countryCode, transactionInfo.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, transactionInfo.countryCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.currencyCode, transactionInfo.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, transactionInfo.currencyCode)) {
             return false;
         }
         return true;

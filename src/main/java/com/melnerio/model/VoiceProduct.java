@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import billing.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a billing product with whether it is currently selected in the list; selected is mutable
@@ -10,20 +10,20 @@ import runtime.KotlinRuntime;
  */
 public final class VoiceProduct {
 
-    public final ProductInfo productDetails;
+    public final ProductDetails productDetails;
     public boolean selected;
 
-    public VoiceProduct(ProductInfo productDetails, boolean selected) {
-        KotlinRuntime.checkNotNullParameter(productDetails, "productDetails");
+    public VoiceProduct(ProductDetails productDetails, boolean selected) {
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         this.productDetails = productDetails;
         this.selected = selected;
     }
 
     @Override
     public final int hashCode() {
-        // Hashes only the product's json, while equals compares whole ProductInfo objects; keep
+        // Hashes only the product's json, while equals compares whole ProductDetails objects; keep
         // the two consistent if either changes. 1231/1237 match Boolean.hashCode for true/false.
-        return (this.productDetails.json.hashCode() * 31) + (this.selected ? 1231 : 1237);
+        return (this.productDetails.hashCode() * 31) + (this.selected ? 1231 : 1237);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class VoiceProduct {
             return false;
         }
         VoiceProduct voiceProduct = (VoiceProduct) obj;
-        if (KotlinRuntime.areEqual(this.productDetails, voiceProduct.productDetails)) {
+        if (Intrinsics.areEqual(this.productDetails, voiceProduct.productDetails)) {
             return this.selected == voiceProduct.selected;
         }
         return false;

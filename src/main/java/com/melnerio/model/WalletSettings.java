@@ -2,29 +2,29 @@ package com.melnerio.model;
 
 import java.util.ArrayList;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request settings serialized under the SerializedKey names, so renaming a field does not change
+ * Request settings serialized under the SerializedName names, so renaming a field does not change
  * the wire format but changing a key does.
  */
 public final class WalletSettings {
 
-    @SerializedKey("apiVersion")
+    @SerializedName("apiVersion")
     private Integer apiVersion;
-    @SerializedKey("apiVersionMinor")
+    @SerializedName("apiVersionMinor")
     private Integer apiVersionMinor;
-    @SerializedKey("allowedPaymentMethods")
+    @SerializedName("allowedPaymentMethods")
     private ArrayList<AllowedPaymentMethods> allowedPaymentMethods;
-    @SerializedKey("transactionInfo")
+    @SerializedName("transactionInfo")
     private TransactionInfo transactionInfo;
-    @SerializedKey("merchantInfo")
+    @SerializedName("merchantInfo")
     private MerchantInfo merchantInfo;
-    @SerializedKey("shippingAddressParameters")
+    @SerializedName("shippingAddressParameters")
     private ShippingAddressParams shippingAddressParams;
-    @SerializedKey("shippingAddressRequired")
+    @SerializedName("shippingAddressRequired")
     private Boolean shippingAddressRequired;
 
     /**
@@ -53,7 +53,7 @@ public final class WalletSettings {
         }
         WalletSettings walletSettings = (WalletSettings) obj;
         // All seven fields must match; areEqual treats two nulls as equal.
-        if (KotlinRuntime.areEqual(this.apiVersion, walletSettings.apiVersion) && KotlinRuntime.areEqual(this.apiVersionMinor, walletSettings.apiVersionMinor) && KotlinRuntime.areEqual(this.allowedPaymentMethods, walletSettings.allowedPaymentMethods) && KotlinRuntime.areEqual(this.transactionInfo, walletSettings.transactionInfo) && KotlinRuntime.areEqual(this.merchantInfo, walletSettings.merchantInfo) && KotlinRuntime.areEqual(this.shippingAddressParams, walletSettings.shippingAddressParams) && KotlinRuntime.areEqual(this.shippingAddressRequired, walletSettings.shippingAddressRequired)) {
+        if (Intrinsics.areEqual(this.apiVersion, walletSettings.apiVersion) && Intrinsics.areEqual(this.apiVersionMinor, walletSettings.apiVersionMinor) && Intrinsics.areEqual(this.allowedPaymentMethods, walletSettings.allowedPaymentMethods) && Intrinsics.areEqual(this.transactionInfo, walletSettings.transactionInfo) && Intrinsics.areEqual(this.merchantInfo, walletSettings.merchantInfo) && Intrinsics.areEqual(this.shippingAddressParams, walletSettings.shippingAddressParams) && Intrinsics.areEqual(this.shippingAddressRequired, walletSettings.shippingAddressRequired)) {
             return true;
         }
         return false;

@@ -1,11 +1,11 @@
 package com.melnerio.retrofit;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Calling get always throws, so this factory cannot supply an instance.
  */
-public final class InterceptorForHeaders_Factory implements InstanceFactory {
+public final class InterceptorForHeaders_Factory implements Factory {
     @Override
     public final Object get() {
         throw null;

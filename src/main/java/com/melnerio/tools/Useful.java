@@ -734,4 +734,16 @@ public class Useful {
         int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO);
         return permissionCheck == PackageManager.PERMISSION_GRANTED;
     }
+
+    // Billing details saved as JSON under settings "billing_info" (the in-app purchase screen); null when none.
+    public com.melnerio.model.BillingInfo getBillingInfo(Context context) {
+        String json = context.getSharedPreferences("settings", 0).getString("billing_info", null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.melnerio.model.BillingInfo.class);
+    }
+
+    // The order awaiting payment (settings "pending_order"), or null when there is none.
+    public String getSavedValue(Context context) {
+        String order = context.getSharedPreferences("settings", 0).getString("pending_order", "");
+        return order.isEmpty() ? null : order;
+    }
 }

@@ -13,9 +13,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.o1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +27,12 @@ import base.ActivityProducer;
 import base.BaseActivity;
 import base.ObserverAdapter;
 
-import billing.BillingResponse;
-import billing.ProductInfo;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import callbacks.ActivityResultHandler;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.melnerio.model.BillingInfo;
 import com.melnerio.model.IAPTrackingObj;
@@ -40,44 +42,34 @@ import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.viewmodels.InAppPurchaseViewModel;
 import com.tello.ui.R;
 
-import contracts.StartForResult;
-
 import databinding.ActivityBinding;
-
-import dispatchers.CoroutineDispatchers;
 
 import helpers.BillingClientWrapper;
 import helpers.PurchaseListener;
-import helpers.Useful;
+import com.melnerio.gtm.GtmUtils;
+import com.melnerio.tools.Useful;
+import com.melnerio.tools.WriteLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listeners.ActivityClickListener;
 
-import livedata.LiveDataTransforms;
-
-import logging.AppLogger;
-
-import mainthread.MainDispatcherSource;
-
 import queries.ProductQuery;
 
-import reflect.KotlinReflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import results.ResultLauncher;
-
-import runtime.CoroutineLauncher;
-import runtime.KotlinRuntime;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import screens.BackgroundLoadBlock;
 import screens.InAppPurchaseObserver;
 import screens.MainThreadBlock;
 import screens.PurchaseHandler;
 
-import tracking.GtmUtils;
-
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.PurchaseErrorMapper;
 import viewmodel.StartupBlock;
@@ -92,20 +84,20 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
     public BillingClientWrapper billingClientWrapper;
     public ActivityBinding binding;
     public GtmUtils gtmUtils;
-    public final o1_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public ProductsAdapter productsAdapter;
     public final ArrayList productList;
     public PurchaseHandler purchaseHandler;
-    public ResultLauncher mResultLauncher;
-    public ProductInfo selectedProduct;
-    public AppLogger writeLog;
+    public ActivityResultLauncher mResultLauncher;
+    public ProductDetails selectedProduct;
+    public WriteLog writeLog;
     public Useful useful;
 
     public InAppPurchaseActivity() {
         super(9);
         ActivityProducer factoryProducer = new ActivityProducer(this, 16);
         // The view model is created lazily on first getValue, scoped to this activity.
-        this.viewModelDelegate = new o1_2(KotlinReflection.classOf(InAppPurchaseViewModel.class), new ActivityProducer(this, 17), factoryProducer, new ActivityExtrasProducer(this, 8));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InAppPurchaseViewModel.class), new ActivityProducer(this, 17), factoryProducer, new ActivityExtrasProducer(this, 8));
         this.productList = new ArrayList();
         new IAPTrackingObj(0);
     }
@@ -117,11 +109,11 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
     public static final void populateProducts(InAppPurchaseActivity inAppPurchaseActivity, List list) {
         ProductsAdapter adapter = inAppPurchaseActivity.productsAdapter;
         if (adapter != null) {
-            KotlinRuntime.checkNotNullParameter(list, "itemList");
+            Intrinsics.checkNotNullParameter(list, "itemList");
             adapter.items = list;
             adapter.refresh();
             ActivityBinding activityBinding = inAppPurchaseActivity.binding;
-            KotlinRuntime.checkNotNull(activityBinding);
+            Intrinsics.checkNotNull(activityBinding);
             RecyclerView recyclerView = (RecyclerView) activityBinding.fifthView;
             recyclerView.setHasFixedSize(true);
             // The argument 1 selects vertical orientation.
@@ -131,10 +123,10 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
                 recyclerView.setAdapter(currentAdapter);
                 return;
             }
-            KotlinRuntime.throwUninitializedProperty("productsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
             throw null;
         }
-        KotlinRuntime.throwUninitializedProperty("productsAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
         throw null;
     }
 
@@ -147,30 +139,30 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
         if (current != null) {
             return current;
         }
-        KotlinRuntime.throwUninitializedProperty("useful");
+        Intrinsics.throwUninitializedPropertyAccessException("useful");
         throw null;
     }
 
-    public final AppLogger getWriteLog() {
-        AppLogger appLogger = this.writeLog;
+    public final WriteLog getWriteLog() {
+        WriteLog appLogger = this.writeLog;
         if (appLogger != null) {
             return appLogger;
         }
-        KotlinRuntime.throwUninitializedProperty("writeLog");
+        Intrinsics.throwUninitializedPropertyAccessException("writeLog");
         throw null;
     }
 
     @Override
     public final void onPurchaseSuccess(Purchase purchase) {
-        KotlinRuntime.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         // 1 is handled as purchased and 2 as pending; any other value is reported as an error
         // carrying the raw number.
-        int purchaseState = purchase.b();
+        int purchaseState = purchase.getPurchaseState();
         if (purchaseState != 1) {
             if (purchaseState != 2) {
                 InAppPurchaseViewModel viewModel = getViewModel();
-                String valueOf = String.valueOf(purchase.b());
-                KotlinRuntime.checkNotNullParameter(valueOf, "error");
+                String valueOf = String.valueOf(purchase.getPurchaseState());
+                Intrinsics.checkNotNullParameter(valueOf, "error");
                 viewModel.purchaseResult.h(new PurchaseResult.Error<>("Unspecified state - ".concat(valueOf)));
                 return;
             }
@@ -190,27 +182,27 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
      * With no saved billing info, billing details are requested first; the product is posted to
      * purchaseState in both branches, and twice in that case.
      */
-    public final void onProductClicked(ProductInfo product) {
+    public final void onProductClicked(ProductDetails product) {
         getUseful();
-        BillingInfo billingInfo = Useful.getBillingInfo(this);
+        BillingInfo billingInfo = getUseful().getBillingInfo(this);
         if (billingInfo == null) {
             ResultLauncher launcher = this.mResultLauncher;
             if (launcher != null) {
                 launcher.launch(new Intent(this, BillingInfoActivity.class));
                 getViewModel().purchaseState.j(product);
             } else {
-                KotlinRuntime.throwUninitializedProperty("mResultLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("mResultLauncher");
                 throw null;
             }
         } else {
-            g2_2.t("onProductClicked: BillingInfo number is ", billingInfo.getNumber(), "InAppPurchaseActivity");
+            Log.d("InAppPurchaseActivity", "onProductClicked: BillingInfo number is " + billingInfo.getNumber());
         }
         getViewModel().purchaseState.j(product);
     }
 
     @Override
-    public final void onPurchaseFailure(BillingResponse billingResult) {
-        KotlinRuntime.checkNotNullParameter(billingResult, "billingResult");
+    public final void onPurchaseFailure(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("InAppPurchaseActivity", "onPurchaseFailure: BillingResult is " + billingResult);
         // The duration argument 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, "Google purchase failed!", 0).show();
@@ -229,28 +221,28 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
         View inflate = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.iap_continue_btn;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.iap_continue_btn);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.iap_continue_btn);
         if (button != null) {
             missingId = R.id.iap_header;
-            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.iap_header);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.iap_header);
             if (materialTextView != null) {
                 missingId = R.id.iap_no_products_tv;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.iap_no_products_tv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_no_products_tv);
                 if (textView != null) {
                     missingId = R.id.iap_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.iap_recyclerview);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.iap_recyclerview);
                     if (recyclerView != null) {
                         missingId = R.id.image_order_pending;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.image_order_pending);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_order_pending);
                         if (imageView != null) {
                             this.binding = new ActivityBinding((ConstraintLayout) inflate, button, materialTextView, textView, recyclerView, imageView, 8);
                             setContentView(this.binding.getRoot());
                             // Injected fields are checked in use order; an uninitialized one
                             // throws before any later setup runs.
                             if (this.gtmUtils != null) {
-                                GtmUtils.pushEvent(this, "open_IAP");
-                                CoroutineLauncher.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.background), null, new BackgroundLoadBlock(this, null), 3);
-                                StartForResult contract = new StartForResult();
+                                this.gtmUtils.pushCustomEvent("open_IAP", this);
+                                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new BackgroundLoadBlock(this, null), 3, null);
+                                ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                 // Result registration must happen during onCreate, before the
                                 // activity is started; it is done before any product click can
                                 // launch it.
@@ -261,32 +253,32 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
                                     // callbacks.
                                     BillingClientWrapper.listener = this;
                                     this.productsAdapter = new ProductsAdapter(this, this.productList, this);
-                                    CoroutineLauncher.launch(KotlinRuntime.coroutineScope(MainDispatcherSource.dispatcher), null, new MainThreadBlock(this, null), 3);
+                                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new MainThreadBlock(this, null), 3, null);
                                     getUseful();
-                                    String savedValue = Useful.getSavedValue(this);
+                                    String savedValue = getUseful().getSavedValue(this);
                                     // The startup block runs only when a saved value exists.
                                     if (savedValue != null) {
                                         InAppPurchaseViewModel viewModel = getViewModel();
-                                        CoroutineLauncher.launch(f1_2.g(viewModel), null, new StartupBlock(viewModel, savedValue, this, null), 3);
+                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new StartupBlock(viewModel, savedValue, this, null), 3, null);
                                     }
                                     InAppPurchaseViewModel viewModel2 = getViewModel();
                                     // Errors pass through the mapper before observation; each
                                     // observer is bound to this activity's lifecycle.
-                                    k0_2 errorData = LiveDataTransforms.map(viewModel2.purchaseError, new PurchaseErrorMapper(viewModel2, 0));
-                                    errorData.d(this, new ObserverAdapter(10, new InAppPurchaseObserver(this, 2)));
-                                    k0_2 stateData = getViewModel().purchaseState;
-                                    stateData.d(this, new ObserverAdapter(10, new InAppPurchaseObserver(this, 3)));
-                                    k0_2 resultData = getViewModel().purchaseResult;
-                                    resultData.d(this, new ObserverAdapter(10, new InAppPurchaseObserver(this, 4)));
+                                    LiveData errorData = Transformations.map(viewModel2.purchaseError, new PurchaseErrorMapper(viewModel2, 0));
+                                    errorData.observe(this, new ObserverAdapter(10, new InAppPurchaseObserver(this, 2)));
+                                    LiveData stateData = getViewModel().purchaseState;
+                                    stateData.observe(this, new ObserverAdapter(10, new InAppPurchaseObserver(this, 3)));
+                                    LiveData resultData = getViewModel().purchaseResult;
+                                    resultData.observe(this, new ObserverAdapter(10, new InAppPurchaseObserver(this, 4)));
                                     ActivityBinding activityBinding = this.binding;
-                                    KotlinRuntime.checkNotNull(activityBinding);
+                                    Intrinsics.checkNotNull(activityBinding);
                                     ((Button) activityBinding.secondView).setOnClickListener(new ActivityClickListener(this, 14));
                                     return;
                                 }
-                                KotlinRuntime.throwUninitializedProperty("billingClientWrapper");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClientWrapper");
                                 throw null;
                             }
-                            KotlinRuntime.throwUninitializedProperty("gtmUtils");
+                            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                             throw null;
                         }
                     }
@@ -305,9 +297,9 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
         ProductQuery productQuery = new ProductQuery(3, 0);
         productQuery.productType = "inapp";
         if (this.gtmUtils != null) {
-            GtmUtils.pushScreen(this, "in_app_purchase_activity", false);
+            this.gtmUtils.pushOpenScreenEvent(this, "in_app_purchase_activity", false);
         } else {
-            KotlinRuntime.throwUninitializedProperty("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
     }

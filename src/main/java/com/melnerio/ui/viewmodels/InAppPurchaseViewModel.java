@@ -5,13 +5,12 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
-
 import com.melnerio.retrofit.ApiCallsRef;
+import com.melnerio.tools.WriteLog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import le.PermissionChecker;
-
-import p2.AppLogger;
 
 public final class InAppPurchaseViewModel extends ViewModel {
     /**
@@ -20,7 +19,7 @@ public final class InAppPurchaseViewModel extends ViewModel {
      */
     public ApiCallsRef apiCalls;
     public PermissionChecker purchaseStore;
-    public AppLogger purchaseSettings;
+    public WriteLog purchaseSettings;
 
     public final MutableLiveData purchaseState;
     public final MutableLiveData purchaseLoading;
@@ -32,7 +31,7 @@ public final class InAppPurchaseViewModel extends ViewModel {
     public final MutableLiveData purchaseDone;
 
     public InAppPurchaseViewModel(Application app) {
-        j0_2.r(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.purchaseState = new MutableLiveData();
         this.purchaseLoading = new MutableLiveData();
         this.purchaseError = new MutableLiveData();

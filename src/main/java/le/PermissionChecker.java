@@ -1,0 +1,5 @@
+package le;
+
+/** Type of InAppPurchaseViewModel.purchaseStore. */
+public final class PermissionChecker {
+}

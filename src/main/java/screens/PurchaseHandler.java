@@ -1,0 +1,5 @@
+package screens;
+
+/** Type of InAppPurchaseActivity.purchaseHandler. */
+public final class PurchaseHandler {
+}
