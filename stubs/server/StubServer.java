@@ -272,7 +272,7 @@ public class StubServer {
                         map("text", "Rate us", "url", "http://" + store.domain + "/rate", "type", "browser", "notification", 0, "group_id", 2, "group_title", "Support", "popup", "reviewPopUp"));
             }
             case "getSpeedDial":
-                return new ArrayList<>(a.speedDials.values());
+                return speedDialSlots(a);
             case "getPinlessNumbers":
                 return map("pinless_numbers", a.pinless);
             case "getOfflineCallingCountriesWithSpeedial": {
@@ -481,7 +481,7 @@ public class StubServer {
             return map("status", "no_pin", "sessionToken", token, "storeName", store.name, "pendingOrder", a.pendingOrder, "buttons", buttons(store));
         }
         return map("status", "successful", "sessionToken", token, "storeName", store.name, "provisioningInfo", provisioning(a, (String) sessions.get(token)[1]),
-                "speedDialList", new ArrayList<>(a.speedDials.values()), "store_id", a.storeId, "customer_id", a.customerId);
+                "speedDialList", speedDialSlots(a), "store_id", a.storeId, "customer_id", a.customerId);
     }
 
     private Map<String, Object> provisioning(Account a, String line) {
@@ -524,6 +524,16 @@ public class StubServer {
         if (r == null) return "";
         for (String[] c : COUNTRIES) if (r[0].startsWith(c[2])) return "x_" + c[1];
         return "";
+    }
+
+    /** Every slot 0-9 in digit order, a free one with an empty name and number: the app reads the digit from the position. */
+    static List<Map<String, Object>> speedDialSlots(Account a) {
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (int d = 0; d < 10; d++) {
+            Map<String, Object> set = a.speedDials.get(String.valueOf(d));
+            slots.add(set != null ? set : map("id", 0, "digit", String.valueOf(d), "name", "", "phone", "", "displayedNumber", ""));
+        }
+        return slots;
     }
 
     private static String digits(String s) {

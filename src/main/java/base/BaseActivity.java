@@ -6,13 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melnerio.Dagger.DaggerBuilder;
+import com.melnerio.ui.BillingInfoActivity;
 import com.melnerio.ui.InAppPurchaseActivity;
 
 import factories.HiltFactories;
 
 /**
- * Injecting base of the other version's screens (kind 9: InAppPurchaseActivity), through this
- * program's component; view models get the factory that passes them the application.
+ * Injecting base of the other version's screens (kind 9: InAppPurchaseActivity, 4:
+ * BillingInfoActivity), through this program's component; view models get the factory that passes them the application.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     private final int kind;
@@ -25,6 +26,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         if (kind == 9) {
             DaggerBuilder.getDaggerComponent(this).inject((InAppPurchaseActivity) this);
+        } else if (kind == 4) {
+            DaggerBuilder.getDaggerComponent(this).inject((BillingInfoActivity) this);
         }
         super.onCreate(savedInstanceState);
     }

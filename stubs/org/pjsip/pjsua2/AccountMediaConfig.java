@@ -2,7 +2,7 @@
 package org.pjsip.pjsua2;
 
 public class AccountMediaConfig {
-    private pjsua_ipv6_use ipv6Use = pjsua_ipv6_use.PJSUA_IPV6_DISABLED;
+    private pjsua_ipv6_use ipv6Use;
 
     public void setIpv6Use(pjsua_ipv6_use value) {
         ipv6Use = value;

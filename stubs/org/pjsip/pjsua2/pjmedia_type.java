@@ -2,9 +2,5 @@
 package org.pjsip.pjsua2;
 
 public enum pjmedia_type {
-    PJMEDIA_TYPE_NONE, PJMEDIA_TYPE_AUDIO;
-
-    public final int swigValue() {
-        return ordinal();
-    }
+    PJMEDIA_TYPE_AUDIO
 }

@@ -2,9 +2,5 @@
 package org.pjsip.pjsua2;
 
 public enum pjsua_call_media_status {
-    PJSUA_CALL_MEDIA_NONE, PJSUA_CALL_MEDIA_ACTIVE, PJSUA_CALL_MEDIA_LOCAL_HOLD, PJSUA_CALL_MEDIA_REMOTE_HOLD;
-
-    public final int swigValue() {
-        return ordinal();
-    }
+    PJSUA_CALL_MEDIA_ACTIVE, PJSUA_CALL_MEDIA_LOCAL_HOLD, PJSUA_CALL_MEDIA_REMOTE_HOLD
 }

@@ -2,9 +2,5 @@
 package org.pjsip.pjsua2;
 
 public enum pjsua_ipv6_use {
-    PJSUA_IPV6_DISABLED, PJSUA_IPV6_ENABLED;
-
-    public final int swigValue() {
-        return ordinal();
-    }
+    PJSUA_IPV6_ENABLED
 }

@@ -19,7 +19,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,9 +35,12 @@ import com.google.gson.JsonObject;
 import com.melnerio.DBHelpers.Rates_DBHelper;
 import com.melnerio.Dagger.DaggerBuilder;
 import com.melnerio.Dagger.DialerComponent;
+import com.melnerio.managers.ManageContacts;
 import com.melnerio.managers.ManageCountries;
+import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.model.ContactNumberClass;
 import com.melnerio.model.MoreMenuClass;
+import com.melnerio.model.SpeedDialClass;
 import com.melnerio.notifications.MyFireBaseMessagingService;
 import com.melnerio.notifications.NotificationDismissedReceiver;
 import com.melnerio.ui.AddNewPinless;
@@ -80,22 +82,21 @@ public class MoneySettingsTest extends AppTestBase {
 
     @Before
     public void setUpMoney() throws Exception {
-        Field table = ManageCountries.class.getDeclaredField("countriesDBHelper");
-        table.setAccessible(true);
-        table.set(null, null);
+        for (Object[] cache : new Object[][]{{ManageCountries.class, "countriesDBHelper"}, {ManageSpeedDials.class, "speedDials_dbHelper"},
+                {ManageContacts.class, "formattedNumbersList"}}) {
+            Field field = ((Class<?>) cache[0]).getDeclaredField((String) cache[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        online(true);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity.handler = null;
         MoreMenu.handler = null;
         Settings.handler = null;
         OfflineCalling.handler = null;
         ContactInfo.handler = null;
         app = DaggerBuilder.getDaggerComponent(context);
-    }
-
-    private void online(boolean on) {
-        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     private void later(int seconds) {
@@ -232,7 +233,9 @@ public class MoneySettingsTest extends AppTestBase {
         assertEquals("Buy credit", shop.getStringExtra("name"));
         row(main, R.id.more_menu_list, 3).performClick();
         assertEquals(Intent.ACTION_VIEW, screenOf(next(main)));
-        row(main, R.id.more_menu_list, 6).performClick();
+        View settings = row(main, R.id.more_menu_list, 6);
+        assertEquals("1", ((TextView) settings.findViewById(R.id.mm_item_notification)).getText().toString());   // offline calling not seen yet
+        settings.performClick();
         assertEquals(Settings.class.getName(), screenOf(next(main)));
         row(main, R.id.more_menu_list, 7).performClick();
         confirm();
@@ -242,7 +245,7 @@ public class MoneySettingsTest extends AppTestBase {
 
     @Test
     public void menuGroupsServerPagesAndCountsBadges() {
-        StubServer.Account account = signIn(true);
+        signIn(true);
         server.placeOrder(sessionToken(), "basic");       // an open order badges "Buy credit"
         List<Integer> badges = new ArrayList<>();
         MainActivity.handler = new Handler(Looper.getMainLooper(), m -> badges.add((Integer) m.obj));
@@ -261,7 +264,6 @@ public class MoneySettingsTest extends AppTestBase {
         menu = app.getMoreMenuManager().initializeMoreMenu(null, context);
         assertEquals(3, menu.size());
         assertEquals(0, menu.get(1).getNotification());
-        assertNotNull(account);
     }
 
     // ---- J41 settings ----
@@ -431,20 +433,25 @@ public class MoneySettingsTest extends AppTestBase {
         setup.findViewById(R.id.oc_status_switch).performClick();
         assertTrue(app.getOfflineCallsManager().isEnabled(context));
 
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.buildContentProvider(ContactsSmsTest.FakeContacts.class).create("com.android.contacts");
+        app.getSpeedDialsManager().setSpeedDial(new SpeedDialClass("2", "", ""), true, context);  // a free slot, as the speed-dial list has it
         SuggestOfflineCalling suggest = start(SuggestOfflineCalling.class,
-                new Intent(context, SuggestOfflineCalling.class).putExtra("number", "+44 20 7946 0123"));
+                new Intent(context, SuggestOfflineCalling.class).putExtra("number", "+44 20 7946 0958"));   // Alice, a contact
         suggest.findViewById(R.id.suggest_oc_yes).performClick();
         Intent confirm = next(suggest);
         assertEquals(OfflineCallingConfirmation.class.getName(), screenOf(confirm));
         shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
         OfflineCallingConfirmation call = start(OfflineCallingConfirmation.class, confirm);
         idle();
-        assertEquals("442079460123", account.forwards.get("+4915550100100"));
+        assertEquals("442079460958", account.forwards.get("+4915550100100"));
         call.findViewById(R.id.oc_confirmation_call).performClick();
         Intent dial = next(call);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("4915550100100", dial.getData().getSchemeSpecificPart().replaceAll("\\D", ""));
         assertEquals(6, app.getCallLogsManager().getAllRecentCalls(context).get(0).getCallType());
+        idle();
+        assertEquals("Alice Smith", account.speedDials.firstEntry().getValue().get("name"));   // the callee gets a free speed dial
     }
 
     @Test

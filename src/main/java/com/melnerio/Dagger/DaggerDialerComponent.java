@@ -177,6 +177,9 @@ import com.melnerio.ui.MicrophonePermission_MembersInjector;
 import com.melnerio.ui.MoreMenu;
 import com.melnerio.ui.InAppPurchaseActivity;
 import com.melnerio.ui.InAppPurchaseActivity_MembersInjector;
+import com.melnerio.ui.BillingInfoActivity;
+import com.melnerio.ui.BillingInfoActivity_MembersInjector;
+import le.Preferences;
 import helpers.BillingClientWrapper;
 import com.melnerio.ui.MoreMenu_MembersInjector;
 import com.melnerio.ui.MultipleLinesScreen;
@@ -698,6 +701,11 @@ public final class DaggerDialerComponent implements DialerComponent {
   @Override
   public void inject(MoreMenu moreMenu) {
     injectMoreMenu(moreMenu);
+  }
+
+  @Override
+  public void inject(BillingInfoActivity billingInfoActivity) {
+    injectBillingInfoActivity(billingInfoActivity);
   }
 
   @Override
@@ -1292,6 +1300,13 @@ public final class DaggerDialerComponent implements DialerComponent {
     MicrophonePermission_MembersInjector.injectGtmUtils(instance, getGTMUtilsProvider.get());
     MicrophonePermission_MembersInjector.injectUseful(instance, getUsefulProvider.get());
     MicrophonePermission_MembersInjector.injectWriteLog(instance, getWriteLogProvider.get());
+    return instance;
+  }
+
+  private BillingInfoActivity injectBillingInfoActivity(BillingInfoActivity instance) {
+    BillingInfoActivity_MembersInjector.injectManageNumbers(instance, getNumbersManagerProvider.get());
+    BillingInfoActivity_MembersInjector.injectPreferences(instance, new Preferences());
+    BillingInfoActivity_MembersInjector.injectGtmUtils(instance, getGTMUtilsProvider.get());
     return instance;
   }
 

@@ -90,6 +90,7 @@ import com.melnerio.ui.MainSmsList;
 import com.melnerio.ui.MicrophonePermission;
 import com.melnerio.ui.MoreMenu;
 import com.melnerio.ui.InAppPurchaseActivity;
+import com.melnerio.ui.BillingInfoActivity;
 import com.melnerio.ui.MultipleLinesScreen;
 import com.melnerio.ui.MyApp;
 import com.melnerio.ui.NewSms;
@@ -142,6 +143,7 @@ public interface DialerComponent {
     void inject(MicrophonePermission microphonePermission);
     void inject(MoreMenu moreMenu);
     void inject(InAppPurchaseActivity inAppPurchaseActivity);
+    void inject(BillingInfoActivity billingInfoActivity);
     void inject(MultipleLinesScreen multipleLinesScreen);
     void inject(NewSms newSms);
     void inject(OfflineCalling offlineCalling);

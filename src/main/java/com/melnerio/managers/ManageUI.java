@@ -211,8 +211,10 @@ public class ManageUI {
             return;
         }
         prefs.edit().putBoolean(key, true).apply();
-        final OnBoardingTipsBinding binding = OnBoardingTipsBinding.inflate(activity.getLayoutInflater(), parent, true);
-        binding.getRoot().setOnClickListener(v -> parent.removeView(binding.getRoot()));
+        // The tip covers the whole screen, so it goes into the window's content frame above the parent's views.
+        final ViewGroup frame = parent.getRootView().findViewById(android.R.id.content);
+        final OnBoardingTipsBinding binding = OnBoardingTipsBinding.inflate(activity.getLayoutInflater(), frame, true);
+        binding.getRoot().setOnClickListener(v -> frame.removeView(binding.getRoot()));
     }
 
     public void displayNumbersSelector(ArrayList<ContactNumberClass> numbers, String title, ViewGroup parent,

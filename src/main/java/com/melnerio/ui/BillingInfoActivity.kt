@@ -15,7 +15,7 @@ import com.melnerio.tools.CustomTextInputLayout
 import com.melnerio.ui.viewmodels.BillingInfoViewModel
 import com.tello.ui.R
 import fe.BaseActivity
-import je.GtmUtils
+import com.melnerio.gtm.GtmUtils
 import javax.inject.Inject
 import le.Preferences
 import oe.ActivityBillingInfoBinding
@@ -46,13 +46,13 @@ class BillingInfoActivity : BaseActivity(4) {
             setDisplayHomeAsUpEnabled(false)
             title = "Billing Information"
         }
-        gtmUtils.trackScreen(this,"BillingInfo_activity", false)
+        gtmUtils.pushOpenScreenEvent(this,"BillingInfo_activity", false)
         viewModel.billingInfo.observe(this) { billingInfo ->
             binding.editFirstName.setText(billingInfo.firstName)
             binding.editLastName.setText(billingInfo.lastName)
             binding.editEmail.setText(billingInfo.email)
         }
-        viewModel.billingInfoError.observe(this) { error ->
+        viewModel.billingError.observe(this) { error ->
             if (error != null) {
                 Toast.makeText(this, error.toString(), Toast.LENGTH_LONG).show()
             }
@@ -92,7 +92,7 @@ class BillingInfoActivity : BaseActivity(4) {
         // Typing in the zip code clears both its error state and any helper text, not only the
         // error flag.
         binding.editZipCode.addTextChangedListener {
-            binding.tiEditZipCode.isErrorEnable = false
+            binding.tiEditZipCode.isErrorEnabled = false
             binding.tiEditZipCode.helperText = ""
         }
         // Any change of country resets the state field to the all-states text; passing false keeps
@@ -136,7 +136,7 @@ class BillingInfoActivity : BaseActivity(4) {
      */
     private fun watchTextChanges(view: CustomTextInputLayout) {
         (view.editText as TextInputEditText).doAfterTextChanged {
-            view.isErrorEnable = false
+            view.isErrorEnabled = false
         }
     }
 

@@ -3,13 +3,13 @@ package com.melnerio.ui;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.lifecycle.q1_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tello.ui.R;
 
 import compat.ActivityContextListener;
-import compat.CompatActivity;
-import compat.SupportActionBar;
 
 import factories.HiltFactories;
 
@@ -18,13 +18,13 @@ import generated.ComponentHolder;
 import hilt.ActivityComponentProvider;
 import hilt.SavedStateHolder;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a fragment under a contacts title and owns its own Hilt component, created on first use
  * and guarded by componentLock.
  */
-public final class FragmentContainerActivity extends CompatActivity implements ComponentHolder {
+public final class FragmentContainerActivity extends AppCompatActivity implements ComponentHolder {
     public volatile ActivityComponentProvider componentManager;
 
     public SavedStateHolder savedStateHolder;
@@ -45,7 +45,7 @@ public final class FragmentContainerActivity extends CompatActivity implements C
     }
 
     @Override
-    public final q1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can receive injected dependencies.
         return HiltFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -56,7 +56,7 @@ public final class FragmentContainerActivity extends CompatActivity implements C
         // setup.
         initComponent(bundle);
         setContentView(R.layout.activity_fragment_container);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(getString(R.string.contacts));
@@ -71,7 +71,7 @@ public final class FragmentContainerActivity extends CompatActivity implements C
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinRuntime.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The Up arrow closes this activity instead of navigating to a parent.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

@@ -57,11 +57,13 @@ import listeners.ActivityClickListener;
 
 import queries.ProductQuery;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import screens.BackgroundLoadBlock;
@@ -117,7 +119,7 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
             RecyclerView recyclerView = (RecyclerView) activityBinding.fifthView;
             recyclerView.setHasFixedSize(true);
             // The argument 1 selects vertical orientation.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(inAppPurchaseActivity, LinearLayoutManager.VERTICAL, false));
             ProductsAdapter currentAdapter = inAppPurchaseActivity.productsAdapter;
             if (currentAdapter != null) {
                 recyclerView.setAdapter(currentAdapter);
@@ -163,19 +165,19 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
                 InAppPurchaseViewModel viewModel = getViewModel();
                 String valueOf = String.valueOf(purchase.getPurchaseState());
                 Intrinsics.checkNotNullParameter(valueOf, "error");
-                viewModel.purchaseResult.h(new PurchaseResult.Error<>("Unspecified state - ".concat(valueOf)));
+                viewModel.purchaseResult.postValue(new PurchaseResult.Error<>("Unspecified state - ".concat(valueOf)));
                 return;
             }
             Log.d("InAppPurchaseActivity", "onPurchaseSuccess: INTERFACE METHOD CALLED - PENDING ");
             InAppPurchaseViewModel pendingViewModel = getViewModel();
             Log.d("InAppPurchaseViewModel", "setPurchaseResultLoading: ConsumePurchase PENDING ");
-            pendingViewModel.purchaseResult.h(new PurchaseResult.Loading<>(purchase, 0));
+            pendingViewModel.purchaseResult.postValue(new PurchaseResult.Loading<>(purchase, 0));
             return;
         }
         Log.d("InAppPurchaseActivity", "onPurchaseSuccess: INTERFACE METHOD CALLED - PURCHASED ");
         InAppPurchaseViewModel viewModel2 = getViewModel();
         Log.d("InAppPurchaseViewModel", "setPurchaseResultSuccess: ConsumePurchase SUCCESS ");
-        viewModel2.purchaseResult.h(new PurchaseResult.Success<>(purchase, 0));
+        viewModel2.purchaseResult.postValue(new PurchaseResult.Success<>(purchase, 0));
     }
 
     /**
@@ -186,18 +188,18 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
         getUseful();
         BillingInfo billingInfo = getUseful().getBillingInfo(this);
         if (billingInfo == null) {
-            ResultLauncher launcher = this.mResultLauncher;
+            ActivityResultLauncher launcher = this.mResultLauncher;
             if (launcher != null) {
                 launcher.launch(new Intent(this, BillingInfoActivity.class));
-                getViewModel().purchaseState.j(product);
+                getViewModel().purchaseState.setValue(product);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mResultLauncher");
                 throw null;
             }
         } else {
-            Log.d("InAppPurchaseActivity", "onProductClicked: BillingInfo number is " + billingInfo.getNumber());
+            Log.d("InAppPurchaseActivity", "onProductClicked: BillingInfo number is " + billingInfo.getPhone());
         }
-        getViewModel().purchaseState.j(product);
+        getViewModel().purchaseState.setValue(product);
     }
 
     @Override
@@ -210,7 +212,7 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
 
     @Override
     public final void onOrderCreated(ResultCreateGoogleOrder resultCreateGoogleOrder) {
-        getViewModel().purchaseProducts.h(resultCreateGoogleOrder);
+        getViewModel().purchaseProducts.postValue(resultCreateGoogleOrder);
     }
 
     @Override
@@ -241,25 +243,25 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
                             // throws before any later setup runs.
                             if (this.gtmUtils != null) {
                                 this.gtmUtils.pushCustomEvent("open_IAP", this);
-                                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new BackgroundLoadBlock(this, null), 3, null);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundLoadBlock(this, null));
                                 ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                 // Result registration must happen during onCreate, before the
                                 // activity is started; it is done before any product click can
                                 // launch it.
-                                this.mResultLauncher = registerForActivityResult(new ActivityResultHandler(13), contract);
+                                this.mResultLauncher = registerForActivityResult(contract, new ActivityResultHandler(13));
                                 if (this.billingClientWrapper != null) {
                                     // The wrapper's listener is static, so the most recently
                                     // created instance of this activity receives all billing
                                     // callbacks.
                                     BillingClientWrapper.listener = this;
                                     this.productsAdapter = new ProductsAdapter(this, this.productList, this);
-                                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new MainThreadBlock(this, null), 3, null);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadBlock(this, null));
                                     getUseful();
                                     String savedValue = getUseful().getSavedValue(this);
                                     // The startup block runs only when a saved value exists.
                                     if (savedValue != null) {
                                         InAppPurchaseViewModel viewModel = getViewModel();
-                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new StartupBlock(viewModel, savedValue, this, null), 3, null);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupBlock(viewModel, savedValue, this, null));
                                     }
                                     InAppPurchaseViewModel viewModel2 = getViewModel();
                                     // Errors pass through the mapper before observation; each

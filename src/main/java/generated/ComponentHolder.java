@@ -1,0 +1,6 @@
+package generated;
+
+/** Holds a component for its screen. */
+public interface ComponentHolder {
+    Object generatedComponent();
+}

@@ -1,0 +1,5 @@
+package le;
+
+/** Type of BillingInfoActivity.preferences. */
+public final class Preferences {
+}
