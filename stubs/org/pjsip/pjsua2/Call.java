@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class Call {
     /** Whether the far end answers; tests may set false to leave calls ringing. */
     public static volatile boolean remoteAnswers = true;
+    /** Share of received packets lost, in percent; tests may raise it for a bad line. */
+    public static volatile int lossPercent = 0;
     private static final AtomicInteger nextId = new AtomicInteger();
 
     private final Account account;

@@ -1,7 +1,7 @@
 // Stand-in for pjsua2's RtcpStreamStat (SIP stack; not served): only what the app calls.
 package org.pjsip.pjsua2;
 
-/** Packets counted without loss. */
+/** Packets counted, with Call.lossPercent of them lost. */
 public class RtcpStreamStat {
     private final long packets;
 
@@ -10,7 +10,7 @@ public class RtcpStreamStat {
     }
 
     public long getLoss() {
-        return 0;
+        return packets * Call.lossPercent / 100;
     }
 
     public long getPkt() {

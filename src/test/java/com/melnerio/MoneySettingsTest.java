@@ -58,6 +58,7 @@ import com.melnerio.ui.SuggestOfflineCalling;
 import com.melnerio.ui.WebPageView;
 import com.melnerio.ui.Welcome;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,6 +98,12 @@ public class MoneySettingsTest extends AppTestBase {
         OfflineCalling.handler = null;
         ContactInfo.handler = null;
         app = DaggerBuilder.getDaggerComponent(context);
+    }
+
+    @After
+    public void dropTestHandlers() {
+        MainActivity.handler = null;
+        ContactInfo.handler = null;
     }
 
     private void later(int seconds) {
@@ -173,6 +180,9 @@ public class MoneySettingsTest extends AppTestBase {
         assertFalse(context.getSharedPreferences("settings", 0).getBoolean("has_pin", false));
         screen.findViewById(R.id.welcome_btn_1_text).performClick();
         assertEquals(Welcome.class.getName(), screenOf(next(screen)));
+        screen.findViewById(R.id.os_logout).performClick();
+        confirm();
+        assertEquals("", sessionToken());
 
         OrderStatus none = orderStatus("");
         assertTrue(none.isFinishing());
@@ -237,6 +247,9 @@ public class MoneySettingsTest extends AppTestBase {
         assertEquals("1", ((TextView) settings.findViewById(R.id.mm_item_notification)).getText().toString());   // offline calling not seen yet
         settings.performClick();
         assertEquals(Settings.class.getName(), screenOf(next(main)));
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        row(main, R.id.more_menu_list, 1).performClick();  // offline only Settings and Log out work
+        assertNull(shadowOf(main).getNextStartedActivity());
         row(main, R.id.more_menu_list, 7).performClick();
         confirm();
         assertEquals("", sessionToken());

@@ -70,9 +70,6 @@ class BillingInfoActivity : BaseActivity(4) {
                 // r.bottom is the position above soft keypad or device button.
                 // if keypad is shown, the r.bottom is smaller than that before.
                 val keypadHeight: Int = screenHeight - r.bottom
-                // Example: screenHeight 2000 and r.bottom 1200 give keypadHeight 800, so 0.4 is
-                // set here, then replaced by 0.65 below because 800 exceeds 300.
-                binding.veticalGuideLine.setGuidelinePercent(keypadHeight / screenHeight.toFloat())
                 // With a 2000 px root, anything above 300 px of hidden space counts as the
                 // keyboard; smaller gaps are treated as system bars.
                 if (keypadHeight > screenHeight * 0.15) { // 0.15 ratio is perhaps enough to determine keypad height.

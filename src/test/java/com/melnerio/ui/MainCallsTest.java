@@ -68,6 +68,7 @@ public class MainCallsTest extends AppTestBase {
         RecentCalls.handler = null;
         Account.registrarAnswer = pjsip_status_code.PJSIP_SC_OK;
         Call.remoteAnswers = true;
+        Call.lossPercent = 0;
         shadowOf((Application) context).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -277,6 +278,22 @@ public class MainCallsTest extends AppTestBase {
         main.pause().resume();
         RecyclerView list = a.findViewById(R.id.recent_calls_list);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j23_shortCallOnABadLineSuggestsOfflineCalling() {
+        Call.lossPercent = 40;
+        shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true);
+        MainActivity a = startMain(true);
+        InCallScreen s = call(a, "442079460000");
+        waitFor(() -> shows(s, R.id.connected_for_text, R.string.connected_for));
+        waitFor(() -> {
+            s.checkCallQuality(); // the call timer's tick, which Robolectric's Chronometer does not send
+            return s.prevLoss > 0;
+        });
+        s.findViewById(R.id.ics_btn_end_call).performClick();
+        waitFor(() -> MainActivity.currentCall == null);
+        assertEquals(SuggestOfflineCalling.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.managers.ManageNumbers;
 
@@ -22,7 +22,7 @@ public final class ContactsViewModel extends ViewModel {
      * manageNumbers is accepted but not stored; only repository is checked for null.
      */
     public ContactsViewModel(Application context, final ContactRepository repository, final ManageNumbers manageNumbers) {
-        j0_2.r(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.application = context;
         this.repository = repository;
         this.contacts = new MutableLiveData();

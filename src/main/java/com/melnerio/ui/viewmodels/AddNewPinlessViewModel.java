@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
@@ -14,12 +14,12 @@ import com.melnerio.retrofit.ApiCallsRef;
 
 import he.ContactRepository;
 
-import je.GtmUtils;
+import com.melnerio.gtm.GtmUtils;
 
 import le.NetworkManager;
 import le.PermissionChecker;
 
-import p2.AppLogger;
+import com.melnerio.tools.WriteLog;
 
 public final class AddNewPinlessViewModel extends ViewModel {
     public final ApiCallsRef apiCalls;
@@ -29,7 +29,7 @@ public final class AddNewPinlessViewModel extends ViewModel {
     public final ManageOfflineCalls manageOfflineCalls;
     public final GtmUtils gtmUtils;
     public final ManageUI manageUI;
-    public final AppLogger pinlessStore;
+    public final WriteLog pinlessStore;
 
     public final MutableLiveData pinlessState;
     public final MutableLiveData pinlessError;
@@ -41,9 +41,9 @@ public final class AddNewPinlessViewModel extends ViewModel {
      * permissionChecker is taken but not kept, and only apiCalls and repository are checked for
      * null.
      */
-    public AddNewPinlessViewModel(Application app, final ApiCallsRef apiCalls, final ContactRepository repository, final ManageNumbers manageNumbers, final NetworkManager pinlessRepository, final ManageOfflineCalls manageOfflineCalls, final GtmUtils gtmUtils, final PermissionChecker permissionChecker, final ManageUI manageUI, final AppLogger pinlessStore) {
-        j0_2.r(apiCalls, "apiCalls");
-        j0_2.r(repository, "repository");
+    public AddNewPinlessViewModel(Application app, final ApiCallsRef apiCalls, final ContactRepository repository, final ManageNumbers manageNumbers, final NetworkManager pinlessRepository, final ManageOfflineCalls manageOfflineCalls, final GtmUtils gtmUtils, final PermissionChecker permissionChecker, final ManageUI manageUI, final WriteLog pinlessStore) {
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.apiCalls = apiCalls;
         this.repository = repository;
         this.manageNumbers = manageNumbers;

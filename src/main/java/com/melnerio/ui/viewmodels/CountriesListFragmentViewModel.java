@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import he.ContactRepository;
 
@@ -17,7 +17,7 @@ public final class CountriesListFragmentViewModel extends ViewModel {
      * Only the repository is kept; the application argument is not used.
      */
     public CountriesListFragmentViewModel(Application app, final ContactRepository repository) {
-        j0_2.r(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.countries = new MutableLiveData();
     }

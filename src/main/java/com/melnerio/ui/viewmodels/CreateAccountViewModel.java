@@ -5,19 +5,19 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.managers.ManageCurrencies;
 import com.melnerio.retrofit.ApiCallsRef;
 
 import le.PermissionChecker;
 
-import p2.AppLogger;
+import com.melnerio.tools.WriteLog;
 
 public final class CreateAccountViewModel extends ViewModel {
     public final ApiCallsRef apiCalls;
     public final ManageCurrencies manageCurrencies;
-    public final AppLogger accountStore;
+    public final WriteLog accountStore;
     public final PermissionChecker sessionStore;
 
     public final MutableLiveData accountState;
@@ -26,8 +26,8 @@ public final class CreateAccountViewModel extends ViewModel {
     /**
      * Only apiCalls is checked for null; the other dependencies are stored as given.
      */
-    public CreateAccountViewModel(Application app, final ApiCallsRef apiCalls, final ManageCurrencies manageCurrencies, final AppLogger accountStore, final PermissionChecker sessionStore) {
-        j0_2.r(apiCalls, "apiCalls");
+    public CreateAccountViewModel(Application app, final ApiCallsRef apiCalls, final ManageCurrencies manageCurrencies, final WriteLog accountStore, final PermissionChecker sessionStore) {
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
         this.apiCalls = apiCalls;
         this.manageCurrencies = manageCurrencies;
         this.accountStore = accountStore;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.managers.ManageCountries;
 
@@ -21,7 +21,7 @@ public final class DialPadViewModel extends ViewModel {
      * Only repo is checked for null; manageCountries may be stored as null.
      */
     public DialPadViewModel(Application app, final ContactRepository repo, final ManageCountries manageCountries) {
-        j0_2.r(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         this.manageCountries = manageCountries;
         this.dialPadState = new MutableLiveData();

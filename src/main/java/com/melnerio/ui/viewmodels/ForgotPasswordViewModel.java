@@ -5,18 +5,18 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.retrofit.ApiCallsRef;
 
 import le.NetworkManager;
 import le.PermissionChecker;
 
-import p2.AppLogger;
+import com.melnerio.tools.WriteLog;
 
 public final class ForgotPasswordViewModel extends ViewModel {
     public final ApiCallsRef apiCalls;
-    public final AppLogger passwordStore;
+    public final WriteLog passwordStore;
     public final NetworkManager networkManager;
     public final PermissionChecker permissionChecker;
 
@@ -26,8 +26,8 @@ public final class ForgotPasswordViewModel extends ViewModel {
      * Only apiCalls is checked for null; the other dependencies are stored as given and may be
      * null.
      */
-    public ForgotPasswordViewModel(Application app, final ApiCallsRef apiCalls, final AppLogger passwordStore, final NetworkManager networkManager, final PermissionChecker permissionChecker) {
-        j0_2.r(apiCalls, "apiCalls");
+    public ForgotPasswordViewModel(Application app, final ApiCallsRef apiCalls, final WriteLog passwordStore, final NetworkManager networkManager, final PermissionChecker permissionChecker) {
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
         this.apiCalls = apiCalls;
         this.passwordStore = passwordStore;
         this.networkManager = networkManager;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
@@ -13,12 +13,12 @@ import com.melnerio.retrofit.ApiCallsRef;
 
 import he.ContactRepository;
 
-import p2.AppLogger;
+import com.melnerio.tools.WriteLog;
 
 public final class OfflineCallingViewModel extends ViewModel {
     public final ManageOfflineCalls manageOfflineCalls;
     public final ContactRepository repository;
-    public final AppLogger offlineStore;
+    public final WriteLog offlineStore;
     public final ApiCallsRef apiCalls;
     public final ManageNumbers manageNumbers;
 
@@ -27,9 +27,9 @@ public final class OfflineCallingViewModel extends ViewModel {
     /**
      * Only repository and apiCalls are checked for null.
      */
-    public OfflineCallingViewModel(Application app, final ManageOfflineCalls manageOfflineCalls, final ContactRepository repository, final AppLogger offlineStore, final ApiCallsRef apiCalls, final ManageNumbers manageNumbers) {
-        j0_2.r(repository, "repository");
-        j0_2.r(apiCalls, "apiCalls");
+    public OfflineCallingViewModel(Application app, final ManageOfflineCalls manageOfflineCalls, final ContactRepository repository, final WriteLog offlineStore, final ApiCallsRef apiCalls, final ManageNumbers manageNumbers) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
         this.manageOfflineCalls = manageOfflineCalls;
         this.repository = repository;
         this.offlineStore = offlineStore;

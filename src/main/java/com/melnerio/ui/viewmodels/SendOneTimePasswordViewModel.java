@@ -5,23 +5,23 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.retrofit.ApiCallsRef;
 
 import le.PermissionChecker;
 
-import p2.AppLogger;
+import com.melnerio.tools.WriteLog;
 
 public final class SendOneTimePasswordViewModel extends ViewModel {
     public final ApiCallsRef apiCalls;
     public final PermissionChecker permissionChecker;
-    public final AppLogger otpStore;
+    public final WriteLog otpStore;
 
     public final MutableLiveData otpState;
 
-    public SendOneTimePasswordViewModel(Application app, final ApiCallsRef apiCalls, final PermissionChecker permissionChecker, final AppLogger otpStore) {
-        j0_2.r(apiCalls, "apiCalls");
+    public SendOneTimePasswordViewModel(Application app, final ApiCallsRef apiCalls, final PermissionChecker permissionChecker, final WriteLog otpStore) {
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
         this.apiCalls = apiCalls;
         this.permissionChecker = permissionChecker;
         this.otpStore = otpStore;

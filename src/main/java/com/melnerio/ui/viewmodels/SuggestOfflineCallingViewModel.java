@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import he.ContactRepository;
 
@@ -16,7 +16,7 @@ public final class SuggestOfflineCallingViewModel extends ViewModel {
 
     public SuggestOfflineCallingViewModel(Application app, final ContactRepository repository) {
         // Only the repository is kept; suggestState starts with no value.
-        j0_2.r(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.suggestState = new MutableLiveData();
     }
