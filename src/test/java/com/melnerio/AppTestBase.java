@@ -38,8 +38,9 @@ public abstract class AppTestBase {
     public void setUpApp() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
         }
+        // set on every test: a test with its own @Config runs in another sandbox with its own server
+        System.setProperty("api.base.url", server.baseUrl());
         context = ApplicationProvider.getApplicationContext();
         // Android creates the manifest's content providers when the process starts (the Facebook SDK
         // initialises itself in one); Robolectric only does so on first use.

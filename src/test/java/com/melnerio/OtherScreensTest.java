@@ -68,6 +68,7 @@ public class OtherScreensTest extends AppTestBase {
 
     @Test
     public void billingInfoSavesTheDetailsAndCloses() {
+        DaggerBuilder.getDaggerComponent(context).getCountriesManager().loadDefaultCountriesList(context);
         BillingInfoActivity screen = start(BillingInfoActivity.class);
         assertTrue(screen.getCountryList().size() > 0);
         screen.<TextView>findViewById(R.id.edit_first_name).setText("Ann");
