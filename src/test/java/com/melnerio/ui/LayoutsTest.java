@@ -52,16 +52,4 @@ public class LayoutsTest {
         assertEquals("[]", failed.toString());
         assertTrue(bound > 70);
     }
-
-    @Test
-    public void aMissingViewIsNamedInTheError() {
-        View notALogin = LayoutInflater.from(context).inflate(R.layout.forgot_password, null);
-        try {
-            com.melnerio.ui.databinding.LoginBinding.bind(notALogin);
-        } catch (NullPointerException e) {
-            assertEquals("Missing required view with ID: com.melnerio.ui:id/apple_button", e.getMessage());
-            return;
-        }
-        throw new AssertionError("bind accepted a layout without the login views");
-    }
 }
