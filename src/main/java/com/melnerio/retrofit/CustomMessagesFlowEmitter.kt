@@ -1,17 +1,17 @@
 package com.melnerio.retrofit
 
-import com.melnerio.model.ResultCustomMessage
+import com.melnerio.model.ResultCustomMessages
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 class CustomMessagesFlowEmitter(
-    private val response: Response<ResultCustomMessage?>,
+    private val response: Response<ResultCustomMessages?>,
 ) {
 
     /**
      * Passes the body through unchanged, so collectors must handle a null value.
      */
-    suspend fun run(collector: FlowCollector<ResultCustomMessage?>) {
+    suspend fun run(collector: FlowCollector<ResultCustomMessages?>) {
         collector.emit(response.body())
     }
 }

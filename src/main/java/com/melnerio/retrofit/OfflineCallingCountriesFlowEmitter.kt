@@ -1,17 +1,17 @@
 package com.melnerio.retrofit
 
-import com.melnerio.model.ResultOfflineCallingCountries
+import com.melnerio.model.ResultGetOfflineCallingCountries
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 class OfflineCallingCountriesFlowEmitter(
-    private val response: Response<ResultOfflineCallingCountries>
+    private val response: Response<ResultGetOfflineCallingCountries>
 ) {
 
     /**
      * The collector type is nullable because response.body() may be null.
      */
-    suspend fun run(collector: FlowCollector<ResultOfflineCallingCountries?>) {
+    suspend fun run(collector: FlowCollector<ResultGetOfflineCallingCountries?>) {
         collector.emit(response.body())
     }
 }

@@ -1,17 +1,18 @@
 package com.melnerio.retrofit
 
-import ci.w0_2
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
 
 /**
  * Emits the body of the reset-password response into the flow.
  */
 internal class ResetPasswordCollector(
-    private val value: w0_2,
+    private val value: Response<*>,
 ) {
     /**
-     * Forwards value.b as is, so a null body reaches the collector unchanged.
+     * Forwards value.body() as is, so a null body reaches the collector unchanged.
      */
-    suspend operator fun invoke(collector: gh.i_2) {
-        collector.k(value.b)
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(value.body())
     }
 }

@@ -1,17 +1,18 @@
 package com.melnerio.retrofit
 
-import ci.w0_2
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
 
 /**
  * Emits the body of the save-notification-token response into the flow.
  */
 internal class SaveNotificationTokenCollector(
-    private val value: w0_2,
+    private val value: Response<*>,
 ) {
     /**
-     * Passes value.b straight through; a null body is emitted as is.
+     * Passes value.body() straight through; a null body is emitted as is.
      */
-    suspend operator fun invoke(collector: gh.i_2) {
-        collector.k(value.b)
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(value.body())
     }
 }

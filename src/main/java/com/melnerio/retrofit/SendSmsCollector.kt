@@ -1,17 +1,18 @@
 package com.melnerio.retrofit
 
-import ci.w0_2
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
 
 /**
  * Emits the body of the send-SMS response into the flow.
  */
 internal class SendSmsCollector(
-    private val value: w0_2,
+    private val value: Response<*>,
 ) {
     /**
-     * Emits value.b unchanged, including a null body.
+     * Emits value.body() unchanged, including a null body.
      */
-    suspend operator fun invoke(collector: gh.i_2) {
-        collector.k(value.b)
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(value.body())
     }
 }
