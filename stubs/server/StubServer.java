@@ -42,6 +42,8 @@ public class StubServer {
 
     public static class Store {
         public String id, name, domain;
+        /** Ids of the PRODUCTS the store sells: its welcome buttons; a store without plans sends new accounts to the old welcome. */
+        public final List<String> plans = new ArrayList<>();
         public final List<Map<String, Object>> currencies = new ArrayList<>();
         public final List<Map<String, Object>> customMessages = new ArrayList<>();
     }
@@ -116,6 +118,7 @@ public class StubServer {
             s.domain = domain;
             s.currencies.add(map("id", 1, "name", "US Dollar", "code", "USD", "isDefault", true));
             s.currencies.add(map("id", 2, "name", "Euro", "code", "EUR", "isDefault", false));
+            for (String[] p : PRODUCTS) s.plans.add(p[0]);
             stores.put(id, s);
         }
         return s;
@@ -472,7 +475,8 @@ public class StubServer {
         a.newsletter = Boolean.parseBoolean(s(p, 6));
         a.referral = s(p, 11);
         if (!type.isEmpty()) a.social.put(type, s(p, 10));
-        return map("status", "successful", "session_token", login(a), "store_name", store.name, "next_screen", "welcome", "buttons", buttons(store));
+        return map("status", "successful", "session_token", login(a), "store_name", store.name,
+                "next_screen", store.plans.isEmpty() ? "old_welcome" : "welcome", "buttons", buttons(store));
     }
 
     private Object loginResult(Account a, String token) {
@@ -491,7 +495,7 @@ public class StubServer {
 
     private List<Object> buttons(Store store) {
         List<Object> list = new ArrayList<>();
-        for (String[] p : PRODUCTS) list.add(map("text", p[1] + " - $" + p[2], "url", shopUrl(store, p[0]), "type", "open_url_webview"));
+        for (String[] p : PRODUCTS) if (store.plans.contains(p[0])) list.add(map("text", p[1] + " - $" + p[2], "url", shopUrl(store, p[0]), "type", "open_url_webview"));
         return list;
     }
 

@@ -3,13 +3,20 @@ package callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-/** Result of the billing info screen; the purchase screen needs nothing from it. */
-public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
+import com.melnerio.ui.InAppPurchaseActivity;
 
-    public ActivityResultHandler(int kind) {
+/** Back from the billing info screen: the chosen product goes to purchaseState again, to be bought once details are saved. */
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
+    private final InAppPurchaseActivity activity;
+
+    public ActivityResultHandler(InAppPurchaseActivity activity, int kind) {
+        this.activity = activity;
     }
 
     @Override
     public void onActivityResult(ActivityResult result) {
+        if (activity.selectedProduct != null) {
+            activity.getViewModel().purchaseState.setValue(activity.selectedProduct);
+        }
     }
 }

@@ -1,10 +1,13 @@
 package helpers;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -16,7 +19,7 @@ import java.util.List;
 
 /**
  * The purchase screen's Play Billing client: connects, asks for the in-app products named in
- * R.array.iap_product_ids and passes purchase updates to the static listener.
+ * R.array.iap_product_ids, starts a product's purchase and passes purchase updates to the static listener.
  */
 public final class BillingClientWrapper implements PurchasesUpdatedListener {
     public static PurchaseListener listener;
@@ -46,6 +49,12 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
             products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(BillingClient.ProductType.INAPP).build());
         }
         billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), responseListener);
+    }
+
+    public final void launchPurchase(Activity activity, ProductDetails product) {
+        List<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
+        params.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product).build());
+        billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build());
     }
 
     @Override

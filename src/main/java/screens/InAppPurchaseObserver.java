@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The purchase screen's observers: 2 shows an error, 3 keeps the chosen product, 4 shows the
- * pending-order image while a purchase is pending.
+ * The purchase screen's observers: 2 shows an error, 3 keeps the chosen product and, once billing
+ * details are saved, starts its purchase, 4 shows the pending-order image while a purchase is pending.
  */
 public final class InAppPurchaseObserver implements Function1<Object, Unit> {
     private final InAppPurchaseActivity activity;
@@ -32,6 +32,9 @@ public final class InAppPurchaseObserver implements Function1<Object, Unit> {
             }
         } else if (kind == 3) {
             activity.selectedProduct = (ProductDetails) value;
+            if (value != null && activity.getUseful().getBillingInfo(activity) != null) {
+                activity.billingClientWrapper.launchPurchase(activity, (ProductDetails) value);
+            }
         } else {
             boolean pending = value instanceof PurchaseResult.Loading;
             activity.findViewById(R.id.image_order_pending).setVisibility(pending ? View.VISIBLE : View.GONE);

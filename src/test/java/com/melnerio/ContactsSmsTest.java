@@ -223,6 +223,25 @@ public class ContactsSmsTest extends AppTestBase {
         Intent edit = nextStarted(info);
         assertEquals(Intent.ACTION_EDIT, edit.getAction());
         assertEquals("content://com.android.contacts/contacts/1", edit.getData().toString());
+
+        // a number without a country code is dialled in the default country, which the banner names
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("default_country", "de").commit();
+        Object[] carl = FakeContacts.PHONES[2];
+        Object saved = carl[2];
+        carl[2] = "030 1234567";
+        try {
+            ContactInfo local = Robolectric.buildActivity(ContactInfo.class, new Intent(context, ContactInfo.class).putExtra("contactId", 3L)).setup().get();
+            View content = local.findViewById(android.R.id.content);
+            waitFor(() -> text(content, R.id.contact_name).equals("Carl Weber"));
+            assertEquals(View.VISIBLE, local.findViewById(R.id.default_country_explanation).getVisibility());
+            assertEquals(context.getString(R.string.default_country_contact_explanation) + "Germany.", text(content, R.id.dc_text));
+            ListView localNumbers = local.findViewById(R.id.contact_lv);
+            View localRow = localNumbers.getAdapter().getView(1, null, localNumbers);
+            assertEquals("+49 301234567", text(localRow, R.id.contact_number_prefix) + text(localRow, R.id.contact_number));
+            assertEquals(View.VISIBLE, localRow.findViewById(R.id.contact_number_asterisk).getVisibility());
+        } finally {
+            carl[2] = saved;
+        }
     }
 
     @Test

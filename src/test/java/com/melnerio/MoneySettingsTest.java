@@ -326,6 +326,7 @@ public class MoneySettingsTest extends AppTestBase {
         assertTrue(on.isChecked());
         on.performClick();                                 // off asks first
         confirm();
+        assertEquals(context.getString(R.string.off), text(screen, R.id.notification_status));
         assertFalse(server.pushTokens.get("fcm-settings").subscribed);
         assertFalse(on.isChecked());
         assertTrue(on.isEnabled());

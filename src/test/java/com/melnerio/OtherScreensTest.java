@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import com.melnerio.Dagger.DaggerBuilder;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.melnerio.model.BillingInfo;
+import com.melnerio.model.PurchaseResult;
 import com.melnerio.ui.BillingInfoActivity;
+import com.melnerio.ui.ContactsList;
 import com.melnerio.ui.FragmentContainerActivity;
 import com.melnerio.ui.InAppPurchaseActivity;
 import com.melnerio.ui.R;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 /** J47-J49: the other versions' screens, started as their host would start them. */
 public class OtherScreensTest extends AppTestBase {
@@ -41,14 +47,37 @@ public class OtherScreensTest extends AppTestBase {
         return list;
     }
 
+    private void saveBillingDetails() {
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("billing_info", "{\"phone\":\"+15550100\"}").commit();
+    }
+
     @Test
-    public void inAppPurchaseListsTheBillingProductsAndNothingIsPurchased() {
+    public void inAppPurchaseListsTheBillingProductsAndAPurchaseStaysUnpaid() {
+        saveBillingDetails();
         InAppPurchaseActivity screen = start(InAppPurchaseActivity.class);
         RecyclerView list = products(screen);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("5 credit - $5.00", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        list.getChildAt(0).performClick();
+        idle();
+        assertEquals("Google purchase failed!", ShadowToast.getTextOfLatestToast());
         assertNull(screen.getViewModel().purchaseResult.getValue());
         assertEquals(View.GONE, screen.findViewById(R.id.image_order_pending).getVisibility());
+
+        // a purchase only where the test's own call makes one: pending, then bought
+        BillingClient.PURCHASES.put("credit_5", Purchase.PurchaseState.PENDING);
+        try {
+            list.getChildAt(0).performClick();
+            idle();
+            assertTrue(screen.getViewModel().purchaseResult.getValue() instanceof PurchaseResult.Loading);
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.image_order_pending).getVisibility());
+            BillingClient.PURCHASES.put("credit_5", Purchase.PurchaseState.PURCHASED);
+            list.getChildAt(0).performClick();
+            idle();
+            assertTrue(screen.getViewModel().purchaseResult.getValue() instanceof PurchaseResult.Success);
+        } finally {
+            BillingClient.PURCHASES.clear();
+        }
     }
 
     @Test
@@ -62,8 +91,14 @@ public class OtherScreensTest extends AppTestBase {
     public void choosingAProductWithoutBillingDetailsAsksForThem() {
         InAppPurchaseActivity screen = start(InAppPurchaseActivity.class);
         products(screen).getChildAt(1).performClick();
-        assertEquals(BillingInfoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BillingInfoActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("credit_10", screen.selectedProduct.getProductId());
+        assertNull(ShadowToast.getLatestToast());
+        saveBillingDetails();
+        shadowOf(screen).receiveResult(details, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("Google purchase failed!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -85,6 +120,8 @@ public class OtherScreensTest extends AppTestBase {
     public void fragmentContainerShowsContactsTitleAndUpCloses() {
         FragmentContainerActivity screen = start(FragmentContainerActivity.class);
         assertEquals("Contacts", screen.getSupportActionBar().getTitle().toString());
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ContactsList);
+        assertNotNull(screen.findViewById(R.id.contacts_list_view));
         screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(screen.isFinishing());
     }

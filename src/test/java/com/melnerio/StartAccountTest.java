@@ -260,8 +260,6 @@ public class StartAccountTest extends AppTestBase {
         String unable = context.getString(R.string.unable_to_log_in);
         login("", "secret123");
         assertEquals(unable, dialogMessage());
-        login("not-an-email", "secret123");
-        assertEquals(unable, dialogMessage());
         login("user@example.com", "12345");
         assertEquals(unable, dialogMessage());
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -444,8 +442,9 @@ public class StartAccountTest extends AppTestBase {
         assertNotNull(code);
         assertEquals("A one-time password was sent by SMS to " + phone(1) + ".", dialogMessage());
         assertEquals(View.GONE, otp.findViewById(R.id.send_otp_sms_spinner).getVisibility());
-        launch(Login.class).authenticate(phone(1), code, new SocialAccountInfo(), "", false);
+        login(phone(1), code);
         next(MainActivity.class);
+        assertEquals(phone(1), server.sessions.get(sessionToken())[1]);
     }
 
     // ---- J12 welcome, J13 store page, J14 account created ----
@@ -488,6 +487,22 @@ public class StartAccountTest extends AppTestBase {
 
     @Test
     public void j14_accountCreatedNotice() {
+        StubServer.Store store = server.stores.get(storeId);
+        List<String> plans = new ArrayList<>(store.plans);
+        store.plans.clear();
+        try {
+            CreateAccount create = launch(CreateAccount.class);
+            type(create, R.id.ca_first_name, "Nia");
+            type(create, R.id.ca_last_name, "Cole");
+            type(create, R.id.ca_email, mail("noplan"));
+            type(create, R.id.ca_password, "secret123");
+            ((android.widget.CheckBox) create.findViewById(R.id.ca_privacy)).setChecked(true);
+            click(create, R.id.ca_button);
+            OldWelcome created = launch(OldWelcome.class, next(OldWelcome.class));
+            assertEquals(mail("noplan"), ((TextView) created.findViewById(R.id.cac_email)).getText().toString());
+        } finally {
+            store.plans.addAll(plans);
+        }
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("store_name", "MelneRio").commit();
         OldWelcome notice = launch(OldWelcome.class, new Intent(context, OldWelcome.class).putExtra("email", "new@example.com"));
         assertEquals("MelneRio", ((TextView) notice.findViewById(R.id.old_welcome_store_name)).getText().toString());

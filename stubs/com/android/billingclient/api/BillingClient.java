@@ -1,8 +1,12 @@
 // Stand-in for Play Billing's BillingClient (not served): connects at once, answers product queries
-// from CATALOGUE (JSON by product id) and never reports a purchase by itself: it answers unpaid.
+// from CATALOGUE (JSON by product id) and never reports a purchase by itself: a billing flow answers unpaid
+// unless a test's own call put the product in PURCHASES.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,7 +22,13 @@ public class BillingClient {
         CATALOGUE.put("credit_10", "{\"productId\":\"credit_10\",\"type\":\"inapp\",\"name\":\"10 credit\",\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"$10.00\"}}");
     }
 
+    /** Purchase state by product id of what the next billing flows buy; only a test's own call adds to it. */
+    public static final Map<String, Integer> PURCHASES = new LinkedHashMap<>();
+
+    private final PurchasesUpdatedListener listener;
+
     private BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -43,6 +53,22 @@ public class BillingClient {
             return;
         }
         responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found);
+    }
+
+    /** Opens the flow, then tells the listener its outcome: unpaid (an error and no purchase) unless PURCHASES holds the product. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        List<Purchase> bought = new ArrayList<>();
+        try {
+            for (BillingFlowParams.ProductDetailsParams p : params.productDetailsParamsList) {
+                Integer state = PURCHASES.get(p.productDetails.getProductId());
+                if (state != null) bought.add(new Purchase("{\"productId\":\"" + p.productDetails.getProductId() + "\",\"purchaseState\":" + state + "}", ""));
+            }
+        } catch (org.json.JSONException e) {
+            return new BillingResult(BillingResponseCode.ERROR);
+        }
+        BillingResult outcome = new BillingResult(bought.isEmpty() ? BillingResponseCode.ERROR : BillingResponseCode.OK);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(outcome, bought.isEmpty() ? null : bought));
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     public static final class Builder {

@@ -165,6 +165,7 @@ public class ManageUI {
         builder.setCancelable(false);
         builder.setPositiveButton(activity.getString(R.string.yes), (di, i) -> {
             di.dismiss();
+            status.setText(activity.getString(R.string.off));
             unsubscribeNotificationToken(activity, false);
         });
         builder.setNegativeButton(activity.getString(R.string.no), (di, i) -> {

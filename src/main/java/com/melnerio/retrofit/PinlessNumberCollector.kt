@@ -1,7 +1,7 @@
 package com.melnerio.retrofit
 
-import retrofit2.Response
 import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
 
 // Emits the value carried by the given response holder to the collector.
 internal fun ApiCallsRef.pinlessNumberCollector(

@@ -248,7 +248,7 @@ public final class InAppPurchaseActivity extends BaseActivity implements Product
                                 // Result registration must happen during onCreate, before the
                                 // activity is started; it is done before any product click can
                                 // launch it.
-                                this.mResultLauncher = registerForActivityResult(contract, new ActivityResultHandler(13));
+                                this.mResultLauncher = registerForActivityResult(contract, new ActivityResultHandler(this, 13));
                                 if (this.billingClientWrapper != null) {
                                     // The wrapper's listener is static, so the most recently
                                     // created instance of this activity receives all billing

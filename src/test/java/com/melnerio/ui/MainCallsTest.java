@@ -19,12 +19,15 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.melnerio.AppTestBase;
 import com.melnerio.managers.ManageCallLogs;
 import com.melnerio.model.CallLog;
@@ -40,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -178,6 +182,7 @@ public class MainCallsTest extends AppTestBase {
         type(a, "442079460000");
         assertEquals("+44 20 7946 0000", text(a, R.id.dialed_number));
         assertEquals("United Kingdom", text(a, R.id.dial_pad_country_name));
+        assertEquals(R.drawable.x_gb, flag(a));
         a.findViewById(R.id.del_num).performClick();
         assertEquals("44207946000", text(a, R.id.dialed_number).replaceAll("\\D", ""));
         type(a, "0");
@@ -187,6 +192,14 @@ public class MainCallsTest extends AppTestBase {
         assertEquals("sip:442079460000@" + domain + ";transport=tcp", intent.getStringExtra("buddyUri"));
         assertEquals("DialPad", intent.getStringExtra("source"));
         assertEquals("", text(a, R.id.dialed_number));
+        a.findViewById(R.id.dial_pad_digit0).performLongClick();
+        type(a, "525512345678");
+        assertEquals("Mexico", text(a, R.id.dial_pad_country_name));
+        assertEquals(R.drawable.x_mx, flag(a));
+    }
+
+    private static int flag(Activity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.dial_pad_flag)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -372,19 +385,37 @@ public class MainCallsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_serverMessageIsShownOnTheMainScreen() {
+    public void j27_serverMessageAndAppUpdateOnTheMainScreen() {
         List<Map<String, Object>> messages = server.stores.get(context.getString(R.string.def_store_id)).customMessages;
         messages.add(Map.of("id", "promo", "text", "Calls to Mexico are half price today.", "expire", 3600,
                 "buttons", List.of(Map.of("text", "Later", "type", "cancel", "url", ""))));
+        AppUpdateManager.setUpdateAvailable(true);
+        MainActivity a;
         try {
-            startMain(true);
+            a = startMain(true);
         } finally {
             messages.clear();
+            AppUpdateManager.setUpdateAvailable(false);
         }
         AlertDialog dialog = dialogSaying("Calls to Mexico are half price today.");
         assertEquals("Later", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
+
+        // the update the store offered: its download shows on the progress bar, then a snackbar completes it
+        AppUpdateManager updates = ReflectionHelpers.getField(a, "appUpdateManager");
+        updates.reportInstallState(InstallStatus.DOWNLOADING, 40, 100);
+        assertEquals(View.VISIBLE, a.progressBar.getVisibility());
+        assertEquals(40, a.progressBar.getProgress());
+        assertEquals(100, a.progressBar.getMax());
+        updates.reportInstallState(InstallStatus.DOWNLOADED, 100, 100);
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, "An update has just been downloaded.", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        a.getWindow().getDecorView().findViewsWithText(found, "RESTART", View.FIND_VIEWS_WITH_TEXT);
+        found.get(1).performClick();
+        assertEquals(InstallStatus.INSTALLED, updates.getAppUpdateInfo().getResult().installStatus());
     }
 }

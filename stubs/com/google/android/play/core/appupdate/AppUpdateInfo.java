@@ -1,19 +1,25 @@
-// Stand-in for Play Core's AppUpdateInfo (not served): always "no update available".
+// Stand-in for Play Core's AppUpdateInfo (not served): what AppUpdateManager's store offers, "no update available" by default.
 package com.google.android.play.core.appupdate;
 
-import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 public class AppUpdateInfo {
+    private final int availability, installStatus;
+
+    AppUpdateInfo(int availability, int installStatus) {
+        this.availability = availability;
+        this.installStatus = installStatus;
+    }
+
     public int updateAvailability() {
-        return UpdateAvailability.UPDATE_NOT_AVAILABLE;
+        return availability;
     }
 
     public boolean isUpdateTypeAllowed(int appUpdateType) {
-        return false;
+        return availability == UpdateAvailability.UPDATE_AVAILABLE;
     }
 
     public int installStatus() {
-        return InstallStatus.UNKNOWN;
+        return installStatus;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's InstallState (not served); no install ever runs here, so none is reported.
+// Stand-in for Play Core's InstallState (not served): what AppUpdateManager reports to its listeners.
 package com.google.android.play.core.install;
 
 public abstract class InstallState {
