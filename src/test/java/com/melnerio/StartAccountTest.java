@@ -185,6 +185,15 @@ public class StartAccountTest extends AppTestBase {
         return screen;
     }
 
+    /** The e-mail sign-up form filled in for Max Bell, terms accepted. */
+    private void fillSignUp(CreateAccount create, String email) {
+        type(create, R.id.ca_first_name, "Max");
+        type(create, R.id.ca_last_name, "Bell");
+        type(create, R.id.ca_email, email);
+        type(create, R.id.ca_password, "secret123");
+        ((android.widget.CheckBox) create.findViewById(R.id.ca_privacy)).setChecked(true);
+    }
+
     private void splashFor(Class<?> expected) {
         launch(SplashScreen.class);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -362,11 +371,7 @@ public class StartAccountTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("EUR", ((TextView) create.findViewById(R.id.ca_currency_code)).getText().toString());
-        type(create, R.id.ca_first_name, "Max");
-        type(create, R.id.ca_last_name, "Bell");
-        type(create, R.id.ca_email, mail("max"));
-        type(create, R.id.ca_password, "secret123");
-        ((android.widget.CheckBox) create.findViewById(R.id.ca_privacy)).setChecked(true);
+        fillSignUp(create, mail("max"));
         click(create, R.id.ca_button);
         next(Welcome.class);
         StubServer.Account a = server.account(mail("max"));
@@ -385,11 +390,7 @@ public class StartAccountTest extends AppTestBase {
         assertEquals(context.getString(R.string.please_enter_your_first_name),
                 ((TextInputLayout) create.findViewById(R.id.ca_first_name_layout)).getError().toString());
         int accounts = server.accounts.size();
-        type(create, R.id.ca_first_name, "Max");
-        type(create, R.id.ca_last_name, "Bell");
-        type(create, R.id.ca_email, mail("taken"));
-        type(create, R.id.ca_password, "secret123");
-        ((android.widget.CheckBox) create.findViewById(R.id.ca_privacy)).setChecked(true);
+        fillSignUp(create, mail("taken"));
         click(create, R.id.ca_button);
         assertEquals("An account with this email already exists",
                 ((TextInputLayout) create.findViewById(R.id.ca_email_layout)).getError().toString());
@@ -492,11 +493,7 @@ public class StartAccountTest extends AppTestBase {
         store.plans.clear();
         try {
             CreateAccount create = launch(CreateAccount.class);
-            type(create, R.id.ca_first_name, "Nia");
-            type(create, R.id.ca_last_name, "Cole");
-            type(create, R.id.ca_email, mail("noplan"));
-            type(create, R.id.ca_password, "secret123");
-            ((android.widget.CheckBox) create.findViewById(R.id.ca_privacy)).setChecked(true);
+            fillSignUp(create, mail("noplan"));
             click(create, R.id.ca_button);
             OldWelcome created = launch(OldWelcome.class, next(OldWelcome.class));
             assertEquals(mail("noplan"), ((TextView) created.findViewById(R.id.cac_email)).getText().toString());
