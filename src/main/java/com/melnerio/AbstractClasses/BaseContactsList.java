@@ -63,6 +63,7 @@ abstract public class BaseContactsList extends ContactsListIndex implements Hand
     Button settingsBtn;
     public boolean quickListLoaded = false;
     View decorView;
+    ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     RecyclerView contactsListLV;
 
     @Inject
@@ -105,7 +106,7 @@ abstract public class BaseContactsList extends ContactsListIndex implements Hand
         vto.addOnGlobalLayoutListener(() -> sideIndexHeight = sideIndexLL.getHeight());
 
         decorView = mActivity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect windowVisibleDisplayFrame = new Rect();
             private int lastVisibleDecorViewHeight;
 
@@ -131,7 +132,8 @@ abstract public class BaseContactsList extends ContactsListIndex implements Hand
                 }
                 lastVisibleDecorViewHeight = visibleDecorViewHeight;
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
         // Asks for disclosure on every view creation while the read permission is missing.
         if (!contactsManager.readPermissionGranted(mContext)) {
@@ -158,6 +160,15 @@ abstract public class BaseContactsList extends ContactsListIndex implements Hand
         } else {
             rationaleRL.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && keyboardLayoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     abstract protected void updateAdapter(ArrayList<ContactClass> indexedContactsList, Context mContext);
