@@ -57,7 +57,7 @@ public class CallInfoAdapter extends ArrayAdapter<CallLog> {
         CallInfoHolder holder;
 
         // Rows are inflated once and then recycled through the tag holder. Every field is reset on
-        // each bind, apart from the hourTV visibility noted below.
+        // each bind, including the hourTV visibility.
         if (row == null) {
             // The cast requires the context to be an Activity, otherwise a ClassCastException is
             // thrown.
@@ -100,8 +100,9 @@ public class CallInfoAdapter extends ArrayAdapter<CallLog> {
 
         holder.dateTV.setText(date);
         holder.hourTV.setText(time);
+        holder.hourTV.setVisibility(View.VISIBLE);
         // When there is no long date, the time moves into the date slot and the hour view is
-        // hidden. A recycled row keeps hourTV GONE, because nothing sets it back to VISIBLE.
+        // hidden.
         if (date == null) {
             holder.dateTV.setText(time);
             holder.hourTV.setVisibility(View.GONE);
