@@ -78,6 +78,8 @@ public class PinlessAdapter extends RecyclerView.Adapter<PinlessAdapter.ContactH
         // The country's flag value is used as a drawable name; an unknown name gives id 0.
         int resId = activity.getResources().getIdentifier(currentObject.getCountry().getFlag(), "drawable", activity.getPackageName());
         holder.flagImg.setImageResource(resId);
+        holder.deleteImg.setVisibility(View.VISIBLE);
+        holder.spinner.setVisibility(View.GONE);
         holder.deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
