@@ -106,7 +106,7 @@ public class RecentCallsAdapter extends RecyclerView.Adapter<RecentCallsAdapter.
             @Override
             public void onClick(View v) {
                 // An empty number means there is nothing to dial, so the tap does nothing.
-                if (!callLog.getNumber().equals("")) {
+                if (callLog.getNumber() != null && !callLog.getNumber().equals("")) {
                     useful.makeCall(callLog.getNumber(), "RecentCalls", context);
                 }
             }
