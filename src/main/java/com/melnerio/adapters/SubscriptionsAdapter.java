@@ -53,6 +53,11 @@ public class SubscriptionsAdapter extends ArrayAdapter<Subscription> {
         holder.nameTV.setText(subscription.getName());
         holder.labelTV.setText(subscription.getLabel());
         holder.remainingTV.setText(subscription.getRemaining());
+        // A recycled view may keep an unlimited or credit row's visibilities, so every bind starts
+        // from those of a finite plan.
+        holder.remainingTV.setVisibility(View.VISIBLE);
+        holder.infiniteImg.setVisibility(View.GONE);
+        holder.progressBar.setVisibility(View.VISIBLE);
 
         // Credit plans show no bar; any other type is drawn as remaining over total.
         if (subscription.getType().equalsIgnoreCase("credit")) {
@@ -64,8 +69,6 @@ public class SubscriptionsAdapter extends ArrayAdapter<Subscription> {
                 holder.progressBar.setMax(100);
                 holder.progressBar.setProgress(100);
 
-                // Recycled views are not reset here, so visibilities set for one row can carry
-                // over to another.
                 holder.remainingTV.setVisibility(View.GONE);
                 holder.infiniteImg.setVisibility(View.VISIBLE);
             } else {
@@ -78,7 +81,7 @@ public class SubscriptionsAdapter extends ArrayAdapter<Subscription> {
             }
         }
 
-        // Only low-balance rows get a click listener; a recycled view keeps any earlier one.
+        // Only low-balance rows get a click listener; other rows have any earlier one cleared.
         if (subscription.isLow_balance()) {
             holder.lowBalanceImg.setVisibility(View.VISIBLE);
 
@@ -93,6 +96,10 @@ public class SubscriptionsAdapter extends ArrayAdapter<Subscription> {
                     }
                 }
             });
+        } else {
+            holder.lowBalanceImg.setVisibility(View.GONE);
+            view.setOnClickListener(null);
+            view.setClickable(false);
         }
 
         return view;
