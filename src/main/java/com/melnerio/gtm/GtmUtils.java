@@ -172,10 +172,10 @@ public class GtmUtils {
             bundle.putString("destination", item.getDestination());
             bundle.putDouble("value", item.getPrice());
             bundle.putString("sku", item.getCode());
-            // The name accumulates instead of resetting: with items "A B" and "C" on a regular
-            // order, the events are "A_B_Order" and then "C_A_B_Order".
-            screenName = item.getName().replaceAll(" ", "_") + "_" + screenName;
-            firebaseAnalytics.logEvent(screenName, bundle);
+            // Each item gets its own name: with items "A B" and "C" on a regular order, the
+            // events are "A_B_Order" and then "C_Order".
+            String eventName = item.getName().replaceAll(" ", "_") + "_" + screenName;
+            firebaseAnalytics.logEvent(eventName, bundle);
         }
 
         // Replaces the last item's price with the order total before sending the purchase event.
