@@ -46,7 +46,7 @@ public class ManageNotifications {
 
     /**
      * One shared id for every notification: notifications are told apart only by the tag from
-     * getTag, and the same id is the request code of both PendingIntents.
+     * getTag, and the PendingIntents take their request code from that tag.
      */
     private static int defNotificationId = 2342;
     public static final int NOTIFICATIONS_SWITCH_UPDATED = 9;
@@ -195,18 +195,19 @@ public class ManageNotifications {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         intent = setExtrasOnIntend(intent, notification);
+        int requestCode = getTag(notification).hashCode();
 
         if (deleteIntent) {
-            // FLAG_IMMUTABLE exists only from API 23, so older versions get FLAG_ONE_SHOT alone.
+            // FLAG_IMMUTABLE exists only from API 23, so older versions go without it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                return PendingIntent.getBroadcast(context, defNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             else
-                return PendingIntent.getBroadcast(context, defNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+                return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                return PendingIntent.getActivity(context, defNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             else
-                return PendingIntent.getActivity(context, defNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+                return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 
