@@ -88,14 +88,16 @@ public class ManageSpeedDials {
     public void saveSpeedDialsList(SpeedDialClass[] result, Context context) {
         Executor executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
-            deleteAllSpeedDials(context);
             List<RatesClass> rates = new ArrayList<>();
-            for (SpeedDialClass speedDial : result) {
-                // apiServer=true inserts rows. That is correct only because the table was just
-                // cleared, otherwise digits could repeat.
-                setSpeedDial(speedDial, true, context); // this sets also flag, displayed number and number
-                if (speedDial.getNumber() != null && !speedDial.getNumber().equals("")) {
-                    rates.add(new RatesClass(speedDial.getNumber(), speedDial.getCallRate(), speedDial.getSmsRate()));
+            synchronized (ManageSpeedDials.class) {
+                deleteAllSpeedDials(context);
+                for (SpeedDialClass speedDial : result) {
+                    // apiServer=true inserts rows. That is correct only because the table was just
+                    // cleared, otherwise digits could repeat.
+                    setSpeedDial(speedDial, true, context); // this sets also flag, displayed number and number
+                    if (speedDial.getNumber() != null && !speedDial.getNumber().equals("")) {
+                        rates.add(new RatesClass(speedDial.getNumber(), speedDial.getCallRate(), speedDial.getSmsRate()));
+                    }
                 }
             }
             RatesClass[] rates_array = rates.toArray(new RatesClass[rates.size()]);
@@ -115,20 +117,24 @@ public class ManageSpeedDials {
         // is written.
         speedDial.setFlag(countriesManager.getCountryByNumber(number, context).getFlag());
 
-        SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
-        if (apiServer) {
-            myDB.addNewSpeedDial(speedDial);
-        } else {
-            myDB.updateSpeedDialByDigit(speedDial);
+        synchronized (ManageSpeedDials.class) {
+            SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
+            if (apiServer) {
+                myDB.addNewSpeedDial(speedDial);
+            } else {
+                myDB.updateSpeedDialByDigit(speedDial);
+            }
+            myDB.closeDB();
         }
-        myDB.closeDB();
     }
 
     public ArrayList<SpeedDialClass> getAllSpeedDials(Context context) {
-        SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
-        ArrayList<SpeedDialClass> speedDials = myDB.getAllSpeedDials();
-        myDB.closeDB();
-        return speedDials;
+        synchronized (ManageSpeedDials.class) {
+            SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
+            ArrayList<SpeedDialClass> speedDials = myDB.getAllSpeedDials();
+            myDB.closeDB();
+            return speedDials;
+        }
     }
 
     /**
@@ -205,9 +211,11 @@ public class ManageSpeedDials {
     }
 
     public void deleteAllSpeedDials(Context context) {
-        SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
-        myDB.deleteSpeedDialsTable();
-        myDB.closeDB();
+        synchronized (ManageSpeedDials.class) {
+            SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
+            myDB.deleteSpeedDialsTable();
+            myDB.closeDB();
+        }
     }
 
     public boolean hasSpeedDial(Context context) {
@@ -337,8 +345,10 @@ public class ManageSpeedDials {
     }
 
     public ArrayList<Integer> getAvailableSpeedDialList(Context context) {
-        SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
-        return myDB.getAvailableSpeedDials();
+        synchronized (ManageSpeedDials.class) {
+            SpeedDials_DBHelper myDB = getSpeedDials_dbHelper(context);
+            return myDB.getAvailableSpeedDials();
+        }
     }
 
 }
