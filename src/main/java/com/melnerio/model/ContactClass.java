@@ -114,6 +114,7 @@ public class ContactClass {
         } else {
             this.setDefNumber(this.defNumber);
         }
+        this.setInternationalNumber(numbersManager.isInternationalNumber(this.defNumber));
 
         // The first number starts the list. Later numbers are skipped when their cleaned form
         // matches a listed one, so "+1 555" and "+1555" would count once if cleaning strips
