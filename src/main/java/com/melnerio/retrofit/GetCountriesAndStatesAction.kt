@@ -39,9 +39,8 @@ class GetCountriesAndStatesAction(
 
                     // A null body or null countries list returns without touching stored data.
                     if (countriesOutcome != null) {
-                        // This delete runs in its own scope, so run() does not wait for it to
-                        // finish.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // This delete is awaited, so it finishes before the inserts below start.
+                        withContext(Dispatchers.IO) {
                             apiCallsRef.repository.deleteCountriesAndStates()
                         }
                         for (countryOutcome in countriesOutcome) {
