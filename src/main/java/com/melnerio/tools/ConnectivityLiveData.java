@@ -26,12 +26,9 @@ public class ConnectivityLiveData extends LiveData<Boolean> {
     protected void onActive() {
         super.onActive();
 
-        // Seeds the value when it becomes active. With no active network nothing is posted and the
-        // previous value stays.
+        // Seeds the value when it becomes active. With no active network it posts false.
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        if (activeNetworkInfo != null) {
-            postValue(activeNetworkInfo.isConnectedOrConnecting());
-        }
+        postValue(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting());
 
         // registerDefaultNetworkCallback needs API 24. Older versions listen to every network that
         // matches an empty request, so losing one network can post false while another is still
