@@ -93,11 +93,16 @@ public class AddNewPinless extends AppCompatActivity implements Handler.Callback
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         // Counts visible screens on MainActivity. It must stay paired with the decrement in
         // onStop.
         ++MainActivity.activities;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         gtmUtils.pushOpenScreenEvent(this, "add_new_pinless");
     }
 
