@@ -87,9 +87,14 @@ public class ContactInfo extends AppCompatActivity implements Handler.Callback {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
         // loads on every resume, so edits made in the contacts editor show up
         loadContact();
         gtmUtils.pushOpenScreenEvent(this, "contact_info");
