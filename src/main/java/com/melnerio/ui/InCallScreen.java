@@ -141,6 +141,7 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
     private boolean localHold = false;
     private PowerManager.WakeLock screenWakeLock, powerWakeLock;
     int soundID;
+    int ringStreamID;
     SoundPool soundPool;
     int currentAudioSource = 2;
     boolean mute_active = false, speakers_active = false, dtmf_active = true;
@@ -148,6 +149,8 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
     boolean haveBluetooth = false;
     BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
     AudioManager.OnAudioFocusChangeListener audioFocusChangeListener;
+    AudioManager.OnAudioFocusChangeListener callFocusListener;
+    AudioFocusRequest audioFocusRequest;
     boolean askForWhiteListing = false, whiteListPopUpDisplayed = false;
     boolean playbackDelayed = false, playbackNowAuthorized = false, resumeOnFocusGain = false;
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
@@ -256,6 +259,7 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
         // Focus is requested through both the stream-based API and, on API 26+, an
         // AudioFocusRequest. Loss in either case puts the call on hold.
         mAudioManager.requestAudioFocus(audioFocusChangeListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN);
+        callFocusListener = audioFocusChangeListener;
 
         // set audioFocus on API 26
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -276,6 +280,7 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
             // lambda that captures it.
             final Object focusLock = new Object();
 
+            audioFocusRequest = focusRequest;
             int res = mAudioManager.requestAudioFocus(focusRequest);
             synchronized (focusLock) {
                 if (res == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
@@ -289,8 +294,8 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
             }
 
             // This replaces the listener variable only. The earlier lambda stays registered
-            // through the first requestAudioFocus call. onDestroy abandons focus with this later
-            // one.
+            // through the first requestAudioFocus call. onDestroy abandons focus with the earlier
+            // one and the request as well.
             audioFocusChangeListener = focusChange -> {
                 switch (focusChange) {
 
@@ -352,13 +357,13 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
         this.registerReceiver(mReceiver, filter1);
         this.registerReceiver(mReceiver, filter2);
 
-        // Checked off the UI thread. Note that showAudioOptions touches views from this thread.
+        // Checked off the UI thread. showAudioOptions is posted back to the UI thread.
         Thread bluettothThread = new Thread(() -> {
             try {
                 if (btAdapter != null && btAdapter.getBondedDevices().size() > 0) {
                     if (mAudioManager.isBluetoothScoOn() || mAudioManager.isBluetoothA2dpOn()) {
                         haveBluetooth = true;
-                        showAudioOptions(true);
+                        runOnUiThread(() -> showAudioOptions(true));
                     }
                 }
             } catch (Exception e) {
@@ -382,6 +387,8 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
                 callFailedNotifier();
             } else {
                 startCall(buddyUri);
+                askForWhiteListing = false;
+                whiteListPopUpDisplayed = false;
             }
         } else {
             gtmUtils.pushOpenScreenEvent(this, "incall_screen");
@@ -1035,8 +1042,8 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
         try {
             // Plays at full volume with no loop. This relies on load having finished; otherwise
             // play does nothing.
-            if (start) soundPool.play(soundID, 1, 1, 0, 0, 1);
-            else soundPool.stop(soundID);
+            if (start) ringStreamID = soundPool.play(soundID, 1, 1, 0, 0, 1);
+            else soundPool.stop(ringStreamID);
         } catch (Exception e) {
             String action = start ? "start" : "stop";
             FirebaseCrashlytics.getInstance().recordException(new Exception("Failed to " + action + " soundPool: " + e.toString()));
@@ -1278,9 +1285,13 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
         sensorManager.unregisterListener(this);
         handler_ = null;
 
-        // Only the later listener is abandoned here. See the note where it is replaced.
+        // Both listeners and the focus request are abandoned here. See the note where it is replaced.
         if (mAudioManager != null && audioFocusChangeListener != null)
             mAudioManager.abandonAudioFocus(audioFocusChangeListener);
+        if (mAudioManager != null && callFocusListener != null)
+            mAudioManager.abandonAudioFocus(callFocusListener);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && mAudioManager != null && audioFocusRequest != null)
+            mAudioManager.abandonAudioFocusRequest(audioFocusRequest);
     }
 
     private void setListeners() {
