@@ -166,25 +166,27 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
             if(headerGroup.getVisibility() == View.GONE)
                 headerGroup.setVisibility(View.VISIBLE);
             else {
-                // This lambda is a different object from this activity. So
-                // removeOnGlobalLayoutListener(this) does not remove it, and it runs on every
-                // layout pass.
-                constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                    constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int dwellingHeight = constraintLayout.getMeasuredHeight();
-                    Point realSize = new Point();
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                        getWindowManager().getDefaultDisplay().getRealSize(realSize);
-                        int ysize = realSize.y;
-                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) logo.getLayoutParams();
-                        // Centres the layout vertically on the full display. For example, a
-                        // display 2000 px tall with a layout 1400 px tall gives a top margin of
-                        // (2000 - 1400) / 2 = 300.
-                        layoutParams.topMargin = (ysize - dwellingHeight) / 2;
-                        // Applies the margin only if the margin plus the layout still fits the
-                        // display. A layout taller than the screen gives a negative margin, and
-                        // that is still applied.
-                        if (ysize > layoutParams.topMargin + dwellingHeight) logo.setLayoutParams(layoutParams);
+                // This listener removes itself on its first call, so the logo margin is set only
+                // once.
+                constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        int dwellingHeight = constraintLayout.getMeasuredHeight();
+                        Point realSize = new Point();
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                            getWindowManager().getDefaultDisplay().getRealSize(realSize);
+                            int ysize = realSize.y;
+                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) logo.getLayoutParams();
+                            // Centres the layout vertically on the full display. For example, a
+                            // display 2000 px tall with a layout 1400 px tall gives a top margin of
+                            // (2000 - 1400) / 2 = 300.
+                            layoutParams.topMargin = (ysize - dwellingHeight) / 2;
+                            // Applies the margin only if the margin plus the layout still fits the
+                            // display. A layout taller than the screen gives a negative margin, and
+                            // that is still applied.
+                            if (ysize > layoutParams.topMargin + dwellingHeight) logo.setLayoutParams(layoutParams);
+                        }
                     }
                 });
             }
@@ -224,31 +226,35 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
             emailET.setText(getString(R.string.email_test));
             passwordET.setText(getString(R.string.password_test));
         }
-        // Each outer layout pass registers another inner listener, and none is ever removed. After
-        // several passes, one keyboard change triggers several listener calls.
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (headerGroup.getVisibility() == View.GONE) return;
-            this.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // The outer listener removes itself once it has registered the inner listener, so only
+        // one inner listener handles keyboard changes.
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
                 if (headerGroup.getVisibility() == View.GONE) return;
-                Rect r = new Rect();
-                scrollView.getWindowVisibleDisplayFrame(r);
-                int screenH = scrollView.getRootView().getHeight();
-                // The keyboard counts as open when the hidden strip is more than 15% of the root
-                // height. For example, a root 2000 px tall with a visible bottom at 1200 gives 800
-                // > 300.
-                int keypadH = screenH - r.bottom;
-                int[] location = new int[]{0, 0};
-                emailET.getLocationOnScreen(location);
-                int yPos = location[1] / 2;
-                if (keypadH > screenH * 0.15) {
-                    // keyPadOpened makes sure the view scrolls only once per keyboard opening, not
-                    // on every layout pass while the keyboard is up.
-                    if (!keyPadOpened) {
-                        scrollView.smoothScrollTo(0, yPos);
-                        keyPadOpened = true;
-                    }
-                } else keyPadOpened = false;
-            });
+                scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                Login.this.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                    if (headerGroup.getVisibility() == View.GONE) return;
+                    Rect r = new Rect();
+                    scrollView.getWindowVisibleDisplayFrame(r);
+                    int screenH = scrollView.getRootView().getHeight();
+                    // The keyboard counts as open when the hidden strip is more than 15% of the root
+                    // height. For example, a root 2000 px tall with a visible bottom at 1200 gives 800
+                    // > 300.
+                    int keypadH = screenH - r.bottom;
+                    int[] location = new int[]{0, 0};
+                    emailET.getLocationOnScreen(location);
+                    int yPos = location[1] / 2;
+                    if (keypadH > screenH * 0.15) {
+                        // keyPadOpened makes sure the view scrolls only once per keyboard opening, not
+                        // on every layout pass while the keyboard is up.
+                        if (!keyPadOpened) {
+                            scrollView.smoothScrollTo(0, yPos);
+                            keyPadOpened = true;
+                        }
+                    } else keyPadOpened = false;
+                });
+            }
         });
         if(!useful.hasForgotPassword(this)) forgotPasswordTV.setVisibility(View.GONE);
     }
