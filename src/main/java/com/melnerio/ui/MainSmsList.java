@@ -61,9 +61,14 @@ public class MainSmsList extends AppCompatActivity implements Handler.Callback {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
         loadThreads();
         smsManager.updateThreadContactNames(threads, this);
         gtmUtils.pushOpenScreenEvent(this, "sms_list");
