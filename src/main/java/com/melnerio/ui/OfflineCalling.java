@@ -96,11 +96,14 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
         this.offlineCallsManager.changeNotificationStatus(true, this);
     }
 
+    protected void onStart() {
+        super.onStart();
+        // The counter rises in onStart and drops in onStop, so each visible period counts once.
+        MainActivity.activities++;
+    }
+
     public void onResume() {
         super.onResume();
-        // The counter rises in onResume but drops in onStop. A pause without a stop followed by a
-        // resume counts twice.
-        MainActivity.activities++;
         // Both views are refreshed on each resume, so changes made on the country and add-number
         // screens show on return.
         displayCountries();
