@@ -379,9 +379,9 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
 
         //Open dialer
         Intent intent = new Intent(Intent.ACTION_CALL);
-        // The tel: URI is built from raw text; the comma and '#' are passed to the dialer as they
-        // are.
-        intent.setData(Uri.parse("tel:" + numberToDial));
+        // The tel: URI carries the dial string as its encoded opaque part; the comma and '#' reach
+        // the dialer as they are.
+        intent.setData(Uri.fromParts("tel", numberToDial, null));
         try {
             // If ACTION_CALL cannot be started, the failure is recorded and no call log is
             // written.
@@ -581,9 +581,9 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     @Override
     protected void onStop() {
         super.onStop();
-        // Leaving the screen arms auto-dial, so a server reply that arrives later places the call
-        // by itself.
-        callButtonPressed = true;
+        // Closing the screen disarms auto-dial, so a server reply that arrives later does not
+        // place the call by itself; a screen only left in the background keeps the user's tap.
+        if (isFinishing()) callButtonPressed = false;
         MainActivity.activities--;
 
         // The screen closes once the dialer has been opened, so it does not stay behind the call.
