@@ -70,10 +70,15 @@ public class OfflineCallingCountries extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         // Incremented here and decremented in onStop to track visible activities.
         MainActivity.activities++;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
 
         gtmUtils.pushOpenScreenEvent(this, "offline_calling_countries");
 
