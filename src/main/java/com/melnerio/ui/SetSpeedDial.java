@@ -103,10 +103,10 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     String number = "";
     String currentCountry = "";
     /**
-     * Unlike name and number, digit has no default and stays null when there are no extras, so the
-     * digit.equals("") calls below would throw.
+     * Like name and number, digit starts empty so the equals("") checks below work when no extras
+     * are sent.
      */
-    String digit;
+    String digit = "";
 
     ImageView countryFlagImg;
     ProgressBar savePB, removePB;
@@ -182,11 +182,10 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {
-            digit = extras.getString("digit");
-            // getString returns null for a missing key, which replaces the "" default and makes
-            // the equals calls below throw.
-            name = extras.getString("name");
-            number = extras.getString("number");
+            digit = extras.getString("digit", "");
+            // A missing key falls back to "", so the equals calls below stay safe.
+            name = extras.getString("name", "");
+            number = extras.getString("number", "");
         }
 
         String title = getString(R.string.add_to_speed_dial);
