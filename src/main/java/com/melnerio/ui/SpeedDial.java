@@ -174,6 +174,7 @@ public class SpeedDial extends Fragment implements Handler.Callback, TrackableSc
     public void onScreenView() {
         // This can be called before onAttach has set mContext, so it falls back to getContext().
         if (mContext == null) mContext = getContext();
+        if (gtmUtils == null) return;
         gtmUtils.pushOpenScreenEvent(mContext, "speed_dial_list");
     }
 
