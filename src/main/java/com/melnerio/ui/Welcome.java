@@ -32,6 +32,7 @@ import com.melnerio.ui.databinding.WelcomeBinding;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class Welcome extends AppCompatActivity {
      */
     boolean requestSent = false;
     private WelcomeBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,6 +176,7 @@ public class Welcome extends AppCompatActivity {
                 .subscribe(new Observer<ResultGetSubscriptions>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -268,6 +271,12 @@ public class Welcome extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void onLoginClick() {
