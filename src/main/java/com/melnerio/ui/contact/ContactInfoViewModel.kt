@@ -50,12 +50,14 @@ class ContactInfoViewModel(
         // region key "US".
         val capitalDefault = prefs.getString("default_country", "us")!!.lowercase(Locale.getDefault()).uppercase(Locale.getDefault())
         var defaultCode = repository.getCountryCode(capitalDefault)
+        val settingsCode = defaultCode
 
 
         for (contactNumberClass in x) {
+            defaultCode = settingsCode
 
             // In this method a country code found for an international number replaces defaultCode
-            // for every later number in the list, not just this one.
+            // for this number only; it is reset to the settings code before each number.
             if (numbers.isInternational(contactNumberClass.number)) {
                 val newCode = repository.getCountryCodeByNumber(numbers.cleanNumber(contactNumberClass.number))
                 // An international number is marked invalid unless a country code with a non-empty
