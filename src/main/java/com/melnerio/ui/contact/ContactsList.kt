@@ -337,6 +337,9 @@ class ContactsList : BaseContactsFragment(), ContactsCallback, Handler.Callback,
 
         sectionCount = sideIndexMap.size
         sectionLabels.clear()
+        for (entry in sideIndexMap) {
+            sectionLabels.add(entry[0].toString()) // Store for quick lookup
+        }
 
         // Adjust step based on height
         val maxLabels = screenHeight / 25  // Rough estimate of TextView height
@@ -366,7 +369,6 @@ class ContactsList : BaseContactsFragment(), ContactsCallback, Handler.Callback,
                     1f
                 )
             }
-            sectionLabels.add(letter) // Store for quick lookup
             sideIndexLL.addView(textView)
             i11 += step
         }
