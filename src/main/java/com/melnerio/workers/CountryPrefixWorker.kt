@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import com.google.gson.Gson
 import com.melnerio.managers.ManageCountries
 import com.melnerio.model.CountryCodeClass
@@ -26,7 +29,9 @@ import java.util.Locale
 class CountryPrefixWorker(private val context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
 
-    interface CountryPrefixWorkerEntryPoint
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface CountryPrefixWorkerEntryPoint : EntryPointComponent
 
     private val apiCallsRef: ApiCallsRef
     private val databaseRepository: ContactRepository
