@@ -160,10 +160,15 @@ public abstract class ComposeNewSms extends AppCompatActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         // Paired with the decrement in onStop so MainActivity can count visible screens.
         MainActivity.activities++;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         initializeActionBar();
     }
 

@@ -78,11 +78,15 @@ public final class ContactsPicker extends AppCompatActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Incremented in onStart and decremented in onStop, so each visible period counts once.
+        MainActivity.activities++;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        // Incremented in onResume but decremented in onStop, so the pair is not symmetric across
-        // pause without stop.
-        MainActivity.activities++;
         gtmUtils.pushOpenScreenEvent(this, "contacts_picker_list");
     }
 

@@ -39,9 +39,14 @@ public class CountriesList extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        MainActivity.activities++;
         gtmUtils.pushOpenScreenEvent(this, "countries_list");
     }
 

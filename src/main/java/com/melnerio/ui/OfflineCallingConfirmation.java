@@ -251,11 +251,16 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         // Counter of visible activities; it is incremented here and decremented in onStop, so
         // those two calls must stay paired.
         MainActivity.activities++;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
 
         //If we have Call permission, show call container and hide settings
         if (ActivityCompat.checkSelfPermission(OfflineCallingConfirmation.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {

@@ -294,11 +294,15 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Paired with the decrement in onStop, the callback that matches onStart.
+        MainActivity.activities = MainActivity.activities + 1;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // Paired with the decrement in onStop. Resume and stop are not a matched pair, because the
-        // matching callback for onStop is onStart.
-        MainActivity.activities = MainActivity.activities + 1;
         gtmUtils.pushOpenScreenEvent(this, "set_speed_dial");
     }
 

@@ -121,12 +121,16 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-
+    protected void onStart() {
+        super.onStart();
         // Paired with the decrement in onStop. Moving either call to another lifecycle callback
         // would unbalance the shared counter.
         MainActivity.activities++;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
 
         // These run on every resume, so changes made in CountriesList or OfflineCalling show up on
         // return.

@@ -115,11 +115,15 @@ public class SuggestOfflineCalling extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // The counter goes up in onStart and down in onStop, so each visible period counts once.
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // The counter goes up in onResume but down in onStop, so a pause without a stop followed
-        // by a resume counts the screen twice.
-        MainActivity.activities++;
         gtmUtils.pushOpenScreenEvent(this, "suggest_offline_calling");
     }
 

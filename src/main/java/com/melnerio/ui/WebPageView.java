@@ -72,8 +72,8 @@ public class WebPageView extends SocialLoginActivity {
     String loginType;
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         MainActivity.activities++;
     }
 
