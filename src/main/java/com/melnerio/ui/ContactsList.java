@@ -100,6 +100,7 @@ public class ContactsList extends BaseContactsList implements TrackableScreen, D
     @Override
     public void onScreenView() {
         if (mContext == null) mContext = getContext();
+        if (gtmUtils == null) return;
         gtmUtils.pushOpenScreenEvent(mContext, "contacts_list");
     }
 

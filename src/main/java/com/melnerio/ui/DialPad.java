@@ -301,6 +301,7 @@ public class DialPad extends Fragment implements TrackableScreen, DraggableScree
 
     @Override
     public void onScreenView() {
+        if (gtmUtils == null) return;
         gtmUtils.pushOpenScreenEvent(mContext, "dial_pad");
     }
 

@@ -90,6 +90,7 @@ public class MoreMenu extends Fragment implements Handler.Callback, TrackableScr
     if (mContext == null) {
       mContext = this.getContext();
     }
+    if (gtmUtils == null) return;
     gtmUtils.pushOpenScreenEvent(mContext, "more_menu");
   }
 

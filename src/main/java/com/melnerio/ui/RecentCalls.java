@@ -123,6 +123,7 @@ public class RecentCalls extends Fragment implements Handler.Callback, Trackable
     if (mContext == null) {
       mContext = this.getContext();
     }
+    if (gtmUtils == null) return;
     gtmUtils.pushOpenScreenEvent(mContext, "recent_calls");
   }
 
