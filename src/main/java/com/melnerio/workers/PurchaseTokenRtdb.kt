@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.melnerio.model.PurchaseTokenObject
@@ -28,7 +31,9 @@ class PurchaseTokenRtdb(
 ) :
     Worker(context, workerParameters) {
 
-    interface PurchaseTokenRtdbEntryPoint
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface PurchaseTokenRtdbEntryPoint : EntryPointComponent
 
     private val fileReader: FileReader
     private val databaseRepository: ContactRepository
