@@ -60,6 +60,7 @@ import com.tello.ui.R;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
     public static SocialAccountInfo accountInfo = new SocialAccountInfo();
     public static boolean cancelRequest = false;
     public static Dialog popUpDialog = null;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MaterialButton fbLoginRL;
     MaterialButton googleLoginRL;
     MaterialButton appleBtn;
@@ -147,6 +149,12 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
                     .build();
             mGoogleSignClient = GoogleSignIn.getClient(this, gso);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     protected abstract View getViewBinding();
@@ -490,7 +498,7 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<AuthenticationInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override

@@ -47,6 +47,7 @@ import com.melnerio.ui.databinding.CreateAccountRedesignBinding;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -111,6 +112,7 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
     boolean showPass = false;
     boolean socialAccount = false;
     private CreateAccountRedesignBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ActivityResultLauncher<Intent> mResultLauncher;
 
     @Override
@@ -293,6 +295,12 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         String screenName = socialAccount ? "create_social_account" : "create_account";
@@ -408,7 +416,7 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResultCreateAccount>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override

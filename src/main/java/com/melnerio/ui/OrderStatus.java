@@ -27,6 +27,7 @@ import com.melnerio.ui.databinding.OrderStatusBinding;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class OrderStatus extends Activity {
   boolean activeButton = false; // disable button for pending states
 
   private OrderStatusBinding binding;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -148,6 +150,7 @@ public class OrderStatus extends Activity {
              .subscribe(new Observer<ResultGetOrderStatus>() {
                @Override
                public void onSubscribe(Disposable d) {
+                 disposables.add(d);
                }
 
                @Override
@@ -302,8 +305,9 @@ public class OrderStatus extends Activity {
   public void onDestroy() {
     super.onDestroy();
     active = false;
-    // Removes queued polls so the handler does not call back into a destroyed activity; a request
-    // already in flight can still arrive afterwards.
+    disposables.dispose();
+    // Removes queued polls and drops a request in flight, so neither calls back into a destroyed
+    // activity.
     if (mHandler != null && mHandlerTask != null) {
       mHandler.removeCallbacks(mHandlerTask);
       mHandler = null;

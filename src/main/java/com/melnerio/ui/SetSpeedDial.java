@@ -48,6 +48,7 @@ import com.melnerio.ui.databinding.SetSpeedDialBinding;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -121,6 +122,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     RelativeLayout deleteBtnContainer;
 
     private SetSpeedDialBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -361,6 +363,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -487,6 +490,12 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     protected void onStop() {
         super.onStop();
         MainActivity.activities = MainActivity.activities - 1;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /*****************************************
