@@ -76,11 +76,12 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MenuIt
             holder.dividerView.setVisibility(View.GONE);
             holder.itemContainerRL.setVisibility(View.GONE);
             holder.headerContainerRL.setVisibility(View.VISIBLE);
-            // With a null group title the header title view keeps whatever visibility and text a
-            // recycled holder left in it.
+            // A header without a group title hides the title a recycled holder may still show.
             if (mmc.getGroup_title() != null) {
                 holder.headerTitleTV.setVisibility(View.VISIBLE);
                 holder.headerTitleTV.setText(mmc.getGroup_title());
+            } else {
+                holder.headerTitleTV.setVisibility(View.GONE);
             }
         } else {
             holder.itemContainerRL.setVisibility(View.VISIBLE);
@@ -94,11 +95,12 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MenuIt
                 holder.iconImg.setImageResource(com.melnerio.ui.R.drawable.arrow_right);
             }
 
-            // Only a positive count makes the badge visible; a zero count does not hide it again
-            // on a recycled holder.
+            // Only a positive count shows the badge; a zero count hides it on a recycled holder.
             if (mmc.getNotification() > 0) {
                 holder.notificationTV.setVisibility(View.VISIBLE);
                 holder.notificationTV.setText(String.valueOf(mmc.getNotification()));
+            } else {
+                holder.notificationTV.setVisibility(View.GONE);
             }
 
             if (mmc.isShow_divider()) {

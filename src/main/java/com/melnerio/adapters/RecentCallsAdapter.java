@@ -79,12 +79,9 @@ public class RecentCallsAdapter extends RecyclerView.Adapter<RecentCallsAdapter.
             }
             holder.nameTV.setText(nameText);
         } else {
-            // With no name, the raw number goes in the name slot; if both are null the view keeps
-            // whatever text a recycled holder last held.
-            String number = callLog.getNumber();
-            if (number != null) {
-                holder.nameTV.setText(number);
-            }
+            // With no name, the raw number goes in the name slot; if both are null it is left
+            // empty rather than keeping a recycled holder's text.
+            holder.nameTV.setText(callLog.getNumber());
         }
 
         if (callLog.getFlag() != null) {
