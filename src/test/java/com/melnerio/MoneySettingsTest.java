@@ -62,6 +62,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -466,6 +467,20 @@ public class MoneySettingsTest extends AppTestBase {
         assertEquals(6, app.getCallLogsManager().getAllRecentCalls(context).get(0).getCallType());
         idle();
         assertEquals("Alice Smith", account.speedDials.firstEntry().getValue().get("name"));   // the callee gets a free speed dial
+    }
+
+    @Test
+    public void closingTheConfirmationBeforeTheForwardAnswersPlacesNoCall() {
+        signIn(true);
+        app.getCountriesManager().updateCountriesList(context);
+        app.getApiCalls().getOfflineCallingCountries(start(Settings.class, new Intent(context, Settings.class)), context);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
+        ActivityController<OfflineCallingConfirmation> confirm = Robolectric.buildActivity(OfflineCallingConfirmation.class,
+                new Intent(context, OfflineCallingConfirmation.class).putExtra("number", "+4915550100100")).create().start().resume();
+        confirm.get().findViewById(R.id.oc_confirmation_cancel).performClick();
+        confirm.pause().stop();
+        idle();                                                          // the forward's answer comes after the screen closed
+        assertNull(shadowOf(confirm.get()).getNextStartedActivity());
     }
 
     @Test
