@@ -8,15 +8,10 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import bf.j0_2;
-import bf.k0_2;
-
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.components.SingletonComponent;
-
-import dh.i0_2;
 
 import com.melnerio.retrofit.ApiCallsRef;
 
@@ -25,6 +20,12 @@ import repository.ContactRepository;
 import core.AppComponent;
 
 import sync.ApiCallsSyncCoroutine;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * WorkManager worker that hands the API sync off to a coroutine instead of running it on the
@@ -59,7 +60,7 @@ public final class ApiCallsWorker extends Worker {
     @Override
     public final Result doWork() {
         // Starts the API sync in a background coroutine and reports success right away
-        k0_2.s(j0_2.b(i0_2.b), null, new ApiCallsSyncCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallsSyncCoroutine(this, null));
 
         // Success is returned before the coroutine finishes, so WorkManager never sees or retries
         // a failed sync.

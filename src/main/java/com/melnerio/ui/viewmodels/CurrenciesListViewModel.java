@@ -6,13 +6,8 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
-import bf.k0_2;
-
 import com.melnerio.managers.ManageCurrencies;
 import com.melnerio.retrofit.ApiCallsRef;
-
-import dh.i0_2;
 
 import le.NetworkManager;
 import le.PermissionChecker;
@@ -20,6 +15,13 @@ import le.PermissionChecker;
 import p2.AppLogger;
 
 import pe.LoadCurrenciesBlock;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CurrenciesListViewModel extends ViewModel {
     public final ApiCallsRef apiCalls;
@@ -33,7 +35,7 @@ public final class CurrenciesListViewModel extends ViewModel {
     public final MutableLiveData currencyError;
 
     public CurrenciesListViewModel(Application app, final ApiCallsRef apiCalls, final NetworkManager networkManager, final PermissionChecker permissionChecker, final ManageCurrencies manageCurrencies, final AppLogger currencyStore) {
-        j0_2.r(apiCalls, "apiCalls");
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
         this.apiCalls = apiCalls;
         this.networkManager = networkManager;
         this.permissionChecker = permissionChecker;
@@ -49,12 +51,12 @@ public final class CurrenciesListViewModel extends ViewModel {
      * passes; otherwise nothing is posted to any live data.
      */
     public final void loadCurrencies(final Context context) {
-        j0_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The instance is touched only as a null check; isNetworkAvailable itself is static.
         this.networkManager.getClass();
         if (NetworkManager.isNetworkAvailable(context)
             && permissionChecker.checkPermission(context, "currencies")) {
-            k0_2.s(j0_2.b(i0_2.b), null, new LoadCurrenciesBlock(this, context, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCurrenciesBlock(this, context, null));
         }
     }
 }

@@ -8,16 +8,11 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bf.j0_2;
-import bf.k0_2;
-
 import com.melnerio.managers.ManageUI;
 import com.melnerio.model.AuthenticationInfo;
 import com.melnerio.model.SocialAccountInfo;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.tools.BaseClass;
-
-import dh.i0_2;
 
 import je.GtmUtils;
 
@@ -27,7 +22,13 @@ import p2.AppLogger;
 
 import pe.AuthenticateBlock;
 
-import ug.q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoginViewModel extends ViewModel {
 
@@ -40,7 +41,7 @@ public final class LoginViewModel extends ViewModel {
     public final MutableLiveData loginState;
 
     public LoginViewModel(Application application, final ApiCallsRef apiCalls, final PermissionChecker permissionChecker, final ManageUI manageUI, final GtmUtils gtmUtils, final BaseClass baseClass, final AppLogger loginStore) {
-        j0_2.r(apiCalls, "apiCalls");
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
         this.apiCalls = apiCalls;
         this.permissionChecker = permissionChecker;
         this.manageUI = manageUI;
@@ -84,17 +85,17 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final void authenticate(final Context context, final String user, final String password, final String loginMethod, final SocialAccountInfo socialAccountInfo, final String sessionToken) {
-        j0_2.r(context, "context");
-        j0_2.r(socialAccountInfo, "accountInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(socialAccountInfo, "accountInfo");
         // sessionToken must not be null, though it may be empty.
-        j0_2.r(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         // The "sandbox" flag in "api_preferences" picks the API name; it is false when the flag is
         // unset.
         final String api = context.getSharedPreferences("api_preferences", 0).getBoolean("sandbox", false) ? "mobile_api_sandbox" : "mobile_api";
         Log.d("LoginViewModel", "authenticate: ACTUAL API = ".concat(api));
         // The result holder is created here and handed to the block, which fills it while the work
         // runs.
-        final q_2 resultRef = new q_2();
-        k0_2.s(j0_2.b(i0_2.b), null, new AuthenticateBlock(resultRef, loginMethod, this, context, user, password, api, socialAccountInfo, sessionToken, null), 3);
+        final Ref.ObjectRef resultRef = new Ref.ObjectRef();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthenticateBlock(resultRef, loginMethod, this, context, user, password, api, socialAccountInfo, sessionToken, null));
     }
 }

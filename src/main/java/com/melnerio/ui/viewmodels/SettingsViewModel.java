@@ -8,14 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import bf.j0_2;
-import bf.k0_2;
-
 import com.melnerio.managers.ManageNotifications;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.Settings;
-
-import dh.i0_2;
 
 import he.ContactRepository;
 
@@ -24,6 +19,13 @@ import p2.AppLogger;
 import pe.ClearNotificationsBlock;
 import pe.SetDialPadSoundBlock;
 import pe.UnsubscribeNotificationBlock;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SettingsViewModel extends ViewModel {
     public final ContactRepository repository;
@@ -36,8 +38,8 @@ public final class SettingsViewModel extends ViewModel {
     public final MutableLiveData settingsSaved;
 
     public SettingsViewModel(Application app, final ContactRepository repository, final ManageNotifications manageNotifications, final ApiCallsRef apiCalls, final AppLogger settingsStore) {
-        j0_2.r(repository, "repository");
-        j0_2.r(apiCalls, "apiCalls");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
         this.repository = repository;
         this.manageNotifications = manageNotifications;
         this.apiCalls = apiCalls;
@@ -51,15 +53,15 @@ public final class SettingsViewModel extends ViewModel {
         // The flag is logged before the block runs, so the log shows the value requested, not the
         // saved result.
         Log.d("DEBUG_LOG", "setDialPadSound:" + enabled);
-        k0_2.s(j0_2.b(i0_2.b), null, new SetDialPadSoundBlock(settings, this, null, enabled), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDialPadSoundBlock(settings, this, null, enabled));
     }
 
     public final void unsubscribeNotifications(final Context context, final boolean showCountdown) {
-        j0_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Clearing runs in the view model scope and is cancelled with it, while unsubscribing runs
         // in a separate scope; the two are launched independently, so their order of completion is
         // not fixed.
-        k0_2.s(ViewModelKt.getViewModelScope(this), null, new ClearNotificationsBlock(this, null), 3);
-        k0_2.s(j0_2.b(i0_2.b), null, new UnsubscribeNotificationBlock(context, this, "unsubscribeNotificationToken", null, showCountdown), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNotificationsBlock(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnsubscribeNotificationBlock(context, this, "unsubscribeNotificationToken", null, showCountdown));
     }
 }
