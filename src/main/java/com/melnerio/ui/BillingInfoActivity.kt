@@ -18,7 +18,7 @@ import fe.BaseActivity
 import com.melnerio.gtm.GtmUtils
 import javax.inject.Inject
 import le.Preferences
-import oe.ActivityBillingInfoBinding
+import com.melnerio.ui.databinding.ActivityBillingInfoBinding
 
 /**
  * Screen for entering billing details; it prefills name and email from the view model and closes

@@ -1,4 +1,4 @@
-package oe;
+package com.melnerio.ui.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
