@@ -8,13 +8,12 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.melnerio.gtm.GtmUtils;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.model.AuthenticationInfo;
 import com.melnerio.model.SocialAccountInfo;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.tools.BaseClass;
-
-import je.GtmUtils;
 
 import le.PermissionChecker;
 
