@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.melnerio.Dagger.DaggerBuilder;
 import com.melnerio.ui.viewmodels.BillingInfoViewModel;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 /**
  * View model factory of the other version's screens: view models taking the application get it,

@@ -1,4 +1,4 @@
-package he;
+package repository;
 
 import android.content.Context;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.managers.ManageNumbers;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 public final class ContactsViewModel extends ViewModel {
 

@@ -12,7 +12,7 @@ import com.melnerio.managers.ManageOfflineCalls;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.retrofit.ApiCallsRef;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 import com.melnerio.gtm.GtmUtils;
 

@@ -10,7 +10,7 @@ import com.melnerio.managers.ManageCountries;
 import com.melnerio.model.BillingInfo;
 import com.melnerio.model.BillingInfoResult;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 public final class CountriesListFragmentViewModel extends ViewModel {
     public final ContactRepository repository;

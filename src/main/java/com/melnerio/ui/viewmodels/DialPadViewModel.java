@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.melnerio.managers.ManageCountries;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 public final class DialPadViewModel extends ViewModel {
     public final ContactRepository repository;

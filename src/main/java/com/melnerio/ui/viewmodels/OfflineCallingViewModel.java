@@ -11,7 +11,7 @@ import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
 import com.melnerio.retrofit.ApiCallsRef;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 import com.melnerio.tools.WriteLog;
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import he.ContactRepository;
-import he.RecentCallsDao;
-import he.RecentCallsQuery;
+import repository.ContactRepository;
+import repository.RecentCallsDao;
+import repository.RecentCallsQuery;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;

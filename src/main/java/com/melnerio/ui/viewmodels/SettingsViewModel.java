@@ -12,7 +12,7 @@ import com.melnerio.managers.ManageNotifications;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.Settings;
 
-import he.ContactRepository;
+import repository.ContactRepository;
 
 import p2.AppLogger;
 
