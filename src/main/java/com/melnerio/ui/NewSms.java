@@ -202,11 +202,11 @@ public class NewSms extends ComposeNewSms {
             this.useful.showAlertDialog(this, getString(R.string.invalid_numbers_msg));
             return;
         }
-        int j2 = 0;
-        while (j2 < destinations.size()) {
-            String destination2 = destinations.get(j2);
-            this.smsManager.sendSms(destination2, content, this);
-            j2++;
+        int j = 0;
+        while (j < destinations.size()) {
+            String destination = destinations.get(j);
+            this.smsManager.sendSms(destination, content, this);
+            j++;
         }
         // With exactly one recipient, the conversation with that number opens next. Either way,
         // this screen closes.

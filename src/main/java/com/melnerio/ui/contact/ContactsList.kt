@@ -352,11 +352,11 @@ class ContactsList : BaseContactsFragment(), ContactsCallback, Handler.Callback,
         // number; displayCount of zero only arises when maxLabels is zero, and then a step of 1.0
         // adds every label.
         val step = if (displayCount > 0) (sectionCount / displayCount).toDouble() else 1.0
-        var i11 = 1.0
+        var sectionNumber = 1.0
         // Walks sideIndexMap by a 1-based counter; the minus one in the lookup keeps the index
         // inside the list while the counter stays at most sectionCount.
-        while (i11 <= sectionCount) {
-            val displayedIndex = sideIndexMap[i11.toInt() - 1]
+        while (sectionNumber <= sectionCount) {
+            val displayedIndex = sideIndexMap[sectionNumber.toInt() - 1]
             val letter = displayedIndex[0].toString()
             val textView = TextView(requireContext()).apply {
                 text = letter.uppercase(Locale.getDefault())
@@ -370,7 +370,7 @@ class ContactsList : BaseContactsFragment(), ContactsCallback, Handler.Callback,
                 )
             }
             sideIndexLL.addView(textView)
-            i11 += step
+            sectionNumber += step
         }
 
         // Set touch listener to select correct index
