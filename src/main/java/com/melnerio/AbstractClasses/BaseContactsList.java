@@ -220,7 +220,7 @@ abstract public class BaseContactsList extends ContactsListIndex implements Hand
     @Override
     public boolean handleMessage(@NonNull Message msg) {
 
-        if (msg.what == 13) {
+        if (msg.what == ManageContacts.UPDATE_CONTACTS_SCREEN) {
             String operation = (String) msg.obj;
             showContainer(operation);
             // Only the "loadAdapter" operation starts a load and sets up periodic sync; other
@@ -232,7 +232,7 @@ abstract public class BaseContactsList extends ContactsListIndex implements Hand
             return true;
         }
 
-        if (msg.what == 12) {
+        if (msg.what == ManageContacts.UPDATE_CONTACTS_LIST) {
 
             ArrayList<ContactClass> localArrayList = new ArrayList<>();
             // Elements are cast to ContactClass; any other element type throws here. A non-list

@@ -84,7 +84,7 @@ public class ManageMoreMenu {
         }
 
         if (count > 0 && MainActivity.handler != null) {
-            Message.obtain(MainActivity.handler, 5, count).sendToTarget();
+            Message.obtain(MainActivity.handler, MainActivity.SHOW_NOTIFICATIONS, count).sendToTarget();
         }
     }
 

@@ -128,12 +128,12 @@ public class ManageOfflineCalls {
         // The handlers are static and null when their screens are absent; each message is skipped
         // rather than queued.
         if (MoreMenu.handler != null) {
-            Message.obtain(MoreMenu.handler, 1, "").sendToTarget();
+            Message.obtain(MoreMenu.handler, ManageMoreMenu.UPDATE_MORE_MENU, "").sendToTarget();
         }
 
         if (MainActivity.handler != null) {
             // MainActivity receives 0 when the notice was displayed and 1 when it was not.
-            Message.obtain(MainActivity.handler, 5, displayed ? 0 : 1).sendToTarget();
+            Message.obtain(MainActivity.handler, MainActivity.SHOW_NOTIFICATIONS, displayed ? 0 : 1).sendToTarget();
         }
     }
 

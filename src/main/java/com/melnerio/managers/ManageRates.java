@@ -73,7 +73,7 @@ public class ManageRates {
         // The screen is updated only when at least one number got a rate; for example 3 numbers
         // with 3 missing sends nothing.
         if (contactNumbers.size() > ratesMissing.size() && ContactInfo.handler != null) {
-            Message.obtain(ContactInfo.handler, 15, contactNumbers).sendToTarget();
+            Message.obtain(ContactInfo.handler, ManageContacts.UPDATE_RATES, contactNumbers).sendToTarget();
         }
 
         if (ratesMissing.size() > 0 && fetchMissing) {

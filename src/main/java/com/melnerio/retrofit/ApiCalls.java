@@ -303,7 +303,7 @@ public class ApiCalls {
                         MainActivity.morePagesState = MainActivity.VAR_STATE_DONE;
                         moreMenuManager.saveMoreMenu(value, activity);
                         if (MoreMenu.handler != null) {
-                            Message.obtain(MoreMenu.handler, 1, "").sendToTarget();
+                            Message.obtain(MoreMenu.handler, ManageMoreMenu.UPDATE_MORE_MENU, "").sendToTarget();
                         }
                         writeLog.printLog(activity, "Api method called " + "getMorePages" + ".", ApiCalls.class);
                     }
@@ -368,7 +368,7 @@ public class ApiCalls {
                     @Override
                     public void onNext(final ResultAddPinlessNumber resultAddPinlessNumber) {
                         if (AddNewPinless.handler != null) {
-                            Message.obtain(AddNewPinless.handler, 1, resultAddPinlessNumber).sendToTarget();
+                            Message.obtain(AddNewPinless.handler, ManageOfflineCalls.ADD_PINLESS, resultAddPinlessNumber).sendToTarget();
                         }
                         writeLog.printLogWithResult(activity, "Api method called addPinlessNumber.", ApiCalls.class, resultAddPinlessNumber);
                     }
@@ -376,7 +376,7 @@ public class ApiCalls {
                     @Override
                     public void onError(final Throwable e) {
                         if (AddNewPinless.handler != null) {
-                            Message.obtain(AddNewPinless.handler, 1, null).sendToTarget();
+                            Message.obtain(AddNewPinless.handler, ManageOfflineCalls.ADD_PINLESS, null).sendToTarget();
                         }
                         writeLog.printLog(activity, "OnError called for method addPinlessNumber,with error " + e.getMessage(), ApiCalls.class);
                     }
@@ -538,7 +538,7 @@ public class ApiCalls {
             public void onNext(final ResultAddPinlessNumber resultAddPinlessNumber) {
                 if (OfflineCallingConfirmation.handler != null) {
                     // Message 3 carries the result on success and null on failure.
-                    Message.obtain(OfflineCallingConfirmation.handler, 3, resultAddPinlessNumber).sendToTarget();
+                    Message.obtain(OfflineCallingConfirmation.handler, ManageOfflineCalls.SET_FORWARD, resultAddPinlessNumber).sendToTarget();
                 }
                 writeLog.printLogWithResult(activity, "Api method called setAccessNumberForward .", ApiCalls.class, resultAddPinlessNumber);
 
@@ -547,7 +547,7 @@ public class ApiCalls {
             @Override
             public void onError(final Throwable e) {
                 if (OfflineCallingConfirmation.handler != null) {
-                    Message.obtain(OfflineCallingConfirmation.handler, 3, null).sendToTarget();
+                    Message.obtain(OfflineCallingConfirmation.handler, ManageOfflineCalls.SET_FORWARD, null).sendToTarget();
                 }
                 writeLog.printLog(activity, "OnError called for method setAccessNumberForward" + ",with error " + e.getMessage(), ApiCalls.class);
 
@@ -667,7 +667,7 @@ public class ApiCalls {
                         if (CreateAccount.handler != null) {
                             Message.obtain(CreateAccount.handler, 1).sendToTarget();
                         }
-                        if (CurrenciesList.handler != null) Message.obtain(CurrenciesList.handler, 1, true).sendToTarget();
+                        if (CurrenciesList.handler != null) Message.obtain(CurrenciesList.handler, ManageCurrencies.CURRENCIES_LIST_UPDATED, true).sendToTarget();
                         writeLog.printLog(context, "Api method called " + "getCurrencies", ApiCalls.class);
                     }
 
@@ -675,7 +675,7 @@ public class ApiCalls {
                     public void onError(final Throwable e) {
                         writeLog.printLog(context, "OnError called for method " + "getCurrencies" + ",with error " + e.getMessage(), ApiCalls.class);
                         if (CurrenciesList.handler != null) {
-                            Message.obtain(CurrenciesList.handler, 1, false).sendToTarget();
+                            Message.obtain(CurrenciesList.handler, ManageCurrencies.CURRENCIES_LIST_UPDATED, false).sendToTarget();
                         }
                     }
 

@@ -167,7 +167,7 @@ public class AddNewPinless extends AppCompatActivity implements Handler.Callback
     public boolean handleMessage(Message message) {
         // Only message 1 is handled, and it always hides the spinner. It is reported as handled
         // even for other codes.
-        if (message.what == 1) {
+        if (message.what == ManageOfflineCalls.ADD_PINLESS) {
             spinnerPB.setVisibility(View.GONE);
             ResultAddPinlessNumber result = (ResultAddPinlessNumber) message.obj;
             if (result != null) {

@@ -113,7 +113,7 @@ public class CurrenciesList extends AppCompatActivity implements Handler.Callbac
     @Override
     public boolean handleMessage(Message message) {
         // what 1 is the currencies fetch: obj false when it failed, true when the cache was filled.
-        if (message.what == 1) {
+        if (message.what == ManageCurrencies.CURRENCIES_LIST_UPDATED) {
             if (Boolean.TRUE.equals(message.obj)) showCurrencies(getIntent().getIntExtra("currency_id", 0));
             else {
                 binding.currencySpinner.setVisibility(View.GONE);

@@ -985,7 +985,7 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
         prefs.edit().putInt(PREFS_DURATION, (int) duration).apply();
 
         // ask MainActivity to show the rating prompt
-        Message.obtain(MainActivity.handler, 7).sendToTarget();
+        Message.obtain(MainActivity.handler, MainActivity.CALL_ENDED).sendToTarget();
         finish();
     }
 
@@ -994,7 +994,7 @@ public class InCallScreen extends Activity implements Handler.Callback, SensorEv
     @Override
     public boolean handleMessage(@NonNull Message m) {
         // call state update
-        if (m.what == 2) {
+        if (m.what == MainActivity.UPDATE_CALL_STATE) {
             updateCallState((org.pjsip.pjsua2.CallInfo) m.obj);
             return true;
         } else

@@ -665,7 +665,7 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
                 if (InCallScreen.handler_ != null) {
                     // Code 2 is forwarded unchanged to the in-call screen, and only while that
                     // screen has a live handler.
-                    Message.obtain(InCallScreen.handler_, 2, info).sendToTarget();
+                    Message.obtain(InCallScreen.handler_, UPDATE_CALL_STATE, info).sendToTarget();
                 }
                 break;
             case UPDATE_REG_STATE:

@@ -74,7 +74,7 @@ public class MoreMenu extends Fragment implements Handler.Callback, TrackableScr
   @Override
   public boolean handleMessage(Message msg) {
     if (binding == null || getActivity() == null) return false;
-    if (msg.what == 1) {
+    if (msg.what == ManageMoreMenu.UPDATE_MORE_MENU) {
       loadMenu();
       return true;
     }

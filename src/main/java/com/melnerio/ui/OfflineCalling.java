@@ -23,6 +23,7 @@ import com.melnerio.gtm.GtmUtils;
 import com.melnerio.managers.ManageCountries;
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
+import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.model.ContactNumberClass;
 import com.melnerio.model.OfflineCallingCountry;
@@ -209,7 +210,7 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
         }
         // SpeedDial is told the status changed only when its handler exists, using message 1.
         if (SpeedDial.handler != null) {
-            Message message = Message.obtain(SpeedDial.handler, 1, Boolean.valueOf(true));
+            Message message = Message.obtain(SpeedDial.handler, ManageSpeedDials.SPEED_DIAL_LIST_UPDATED, Boolean.valueOf(true));
             message.sendToTarget();
         }
     }

@@ -463,7 +463,7 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     @Override
     public boolean handleMessage(Message msg) {
         //Validation for OC number
-        if (msg.what == 3) {
+        if (msg.what == ManageOfflineCalls.SET_FORWARD) {
             // Only what == 3 is handled, which is the forward reply. A null obj means the request
             // failed to reach the server.
             ResultAddPinlessNumber result = (ResultAddPinlessNumber) msg.obj;

@@ -219,7 +219,7 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         // Message 9 reports the outcome of a notification change. It always ends the busy state
         // started in onClick_notificationSwitch.
-        if (msg.what == 9) {
+        if (msg.what == ManageNotifications.NOTIFICATIONS_SWITCH_UPDATED) {
             notificationSwitch.setEnabled(true);
             spinner.setVisibility(View.GONE);
             // A false result means the change did not take effect, so the switch and its label are

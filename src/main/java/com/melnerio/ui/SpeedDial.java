@@ -160,7 +160,7 @@ public class SpeedDial extends Fragment implements Handler.Callback, TrackableSc
 
         // Message 1 carries a non-null Boolean. True means new data was stored and the list is
         // reloaded. Either way the progress overlay is hidden.
-        if (msg.what == 1) {
+        if (msg.what == ManageSpeedDials.SPEED_DIAL_LIST_UPDATED) {
             progressBarRL.setVisibility(View.INVISIBLE);
             if ((Boolean) msg.obj) loadAdapter();
             return true;
