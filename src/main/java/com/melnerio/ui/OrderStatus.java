@@ -305,9 +305,9 @@ public class OrderStatus extends Activity {
   public void onDestroy() {
     super.onDestroy();
     active = false;
-    disposables.dispose();
     // Removes queued polls and drops a request in flight, so neither calls back into a destroyed
     // activity.
+    disposables.dispose();
     if (mHandler != null && mHandlerTask != null) {
       mHandler.removeCallbacks(mHandlerTask);
       mHandler = null;
