@@ -26,6 +26,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Process;
 import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.view.View;
@@ -66,6 +67,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -242,6 +244,8 @@ public class StartAccountTest extends AppTestBase {
 
     @Test
     public void j3_startUpButtons() {
+        Robolectric.buildActivity(StartUp.class).setup().recreate();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         StartUp startUp = launch(StartUp.class);
         click(startUp, R.id.login_button);
         next(Login.class);

@@ -256,7 +256,8 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
             // here with Back.
             intentWelcome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intentWelcome);
-            // kill current activity
+            // kill current activity; redirect keeps onDestroy from killing the process with it
+            redirect = true;
             finish();
             return;
         }
@@ -489,7 +490,7 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
                     app.registerThread(Thread.currentThread().getName());
                     // While fewer than VAR_MAX_NUMBER_OF_ACCOUNTS accounts exist on the endpoint,
                     // each register() call adds a new one. After that, the existing accounts are
-                    // reused in turn through currentAccount.
+                    // reused in turn through currentAccount, until one of them registers.
                     if (app.accList.size() < VAR_MAX_NUMBER_OF_ACCOUNTS) {
                         accCfg = new AccountConfig();
                         accCfg.setIdUri(acc_id);
@@ -625,6 +626,9 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
             status_text_new = getString(R.string.online);
             // registered only ever moves to true here.
             registered = true;
+            // a registration that went through lets the next re-registration start again from the
+            // first account
+            currentAccount = 0;
         } else if (registerStats == CONNECTING) {
             status_text_new = getString(R.string.connecting);
         } else {
@@ -857,9 +861,9 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
         writeLog.deleteLog(-1, this);
         // dont allow API requests to go out anymore
         running = false;
-        // Unless a redirect is in progress, destroying this screen kills the whole process, which
-        // also tears down the pjsip library.
-        if (!redirect) {
+        // Unless a redirect or a configuration change is in progress, destroying this screen kills
+        // the whole process, which also tears down the pjsip library.
+        if (!redirect && !isChangingConfigurations()) {
             // kill the process
             Runtime.getRuntime().gc();
             android.os.Process.killProcess(android.os.Process.myPid());

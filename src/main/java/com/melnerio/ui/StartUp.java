@@ -278,8 +278,9 @@ public class StartUp extends SocialLoginActivity implements Handler.Callback {
         super.onDestroy();
         active = false;
         // Leaving without a redirect (for example pressing back) ends the whole process; every
-        // path that opens another screen sets redirect first so it is not killed.
-        if (!redirect) {
+        // path that opens another screen sets redirect first so it is not killed, and a
+        // configuration change recreates the screen instead.
+        if (!redirect && !isChangingConfigurations()) {
             Runtime.getRuntime().gc();
             android.os.Process.killProcess(android.os.Process.myPid());
         }

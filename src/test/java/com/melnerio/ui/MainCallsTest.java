@@ -3,6 +3,7 @@ package com.melnerio.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Process;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -151,6 +154,18 @@ public class MainCallsTest extends AppTestBase {
     }
 
     @Test
+    public void leavingForWelcomeOrRotatingKeepsTheProcess() {
+        startMain(true);
+        main.recreate();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        signIn(false);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(Welcome.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        main.destroy();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
     public void j19_registrationSetsOnlineOrOffline() {
         Account.registrarAnswer = pjsip_status_code.PJSIP_SC_FORBIDDEN;
         MainActivity a = startMain(false);
@@ -162,14 +177,20 @@ public class MainCallsTest extends AppTestBase {
     }
 
     @Test
-    public void reRegistrationAddsFourAccountsThenReusesThemThenGivesUp() {
+    public void reRegistrationAddsFourAccountsThenReusesThemAndGivesUpAfterFourFailures() {
         MainActivity a = startMain(true);
-        while (MainActivity.currentAccount < MainActivity.VAR_MAX_NUMBER_OF_ACCOUNTS) {
+        for (int i = 0; i < 3 * MainActivity.VAR_MAX_NUMBER_OF_ACCOUNTS; i++) {
             a.register();
             assertTrue(shows(a, R.id.title_status, R.string.connecting));
             waitFor(() -> shows(a, R.id.title_status, R.string.online));
         }
         assertEquals(4, MainActivity.app.accList.size());
+        Account.registrarAnswer = pjsip_status_code.PJSIP_SC_FORBIDDEN;
+        for (int i = 0; i < MainActivity.VAR_MAX_NUMBER_OF_ACCOUNTS; i++) {
+            a.register();
+            waitFor(() -> shows(a, R.id.title_status, R.string.offline));
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
         a.register();
         waitFor(() -> shows(a, R.id.title_status, R.string.offline));
         assertEquals(a.getString(R.string.internet_connection_problems_login), ShadowToast.getTextOfLatestToast());
