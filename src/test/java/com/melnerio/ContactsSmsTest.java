@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,8 +32,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.melnerio.DBHelpers.Sms_DBHelper;
+import com.melnerio.managers.ManageCallLogs;
 import com.melnerio.managers.ManageContacts;
 import com.melnerio.managers.ManageSpeedDials;
+import com.melnerio.model.CallLog;
 import com.melnerio.ui.ContactInfo;
 import com.melnerio.ui.ContactsList;
 import com.melnerio.ui.ContactsPicker;
@@ -39,6 +43,7 @@ import com.melnerio.ui.CustomSmsList;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.MainSmsList;
 import com.melnerio.ui.NewSms;
+import com.melnerio.ui.RecentCalls;
 import com.melnerio.ui.R;
 import com.melnerio.ui.SetSpeedDial;
 import com.melnerio.ui.SpeedDialMore;
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -242,6 +248,22 @@ public class ContactsSmsTest extends AppTestBase {
         } finally {
             carl[2] = saved;
         }
+    }
+
+    @Test
+    public void recentCallsRefreshGivesAFoundContactsIdToEveryRowOfItsNumberOnly() throws Exception {
+        ManageCallLogs callLogs = new ManageCallLogs(context);
+        for (String number : new String[]{ALICE, "15550100200", ALICE}) {
+            callLogs.saveNewCallLog(number, null, "0", ManageCallLogs.CALL_CONNECTED, System.currentTimeMillis(), 60, context, null);
+        }
+        ArrayList<CallLog> rows = callLogs.getAllRecentCalls(context);
+        boolean[] refreshed = {false};
+        RecentCalls.handler = new Handler(Looper.getMainLooper(), message -> refreshed[0] = true);
+        callLogs.updateCallLogsInfo(rows, true, context);
+        waitFor(() -> refreshed[0]);
+        RecentCalls.handler = null;
+        assertEquals(3, rows.size());
+        for (CallLog row : rows) assertEquals(row.getNumber().equals(ALICE) ? "1" : "", row.getContactId());
     }
 
     @Test

@@ -340,11 +340,6 @@ public class ManageCallLogs {
         for (int i = 0; i < recentCallsArray.size(); i++) {
             if (recentCallsArray.get(i).getNumber().equals(callLog.getNumber())) {
                 recentCallsArray.get(i).setName(name);
-            }
-            // Compares against callLog's current contact id; callLog is itself in the list, so
-            // once its own entry is changed, later entries are compared against the new id.
-            if (recentCallsArray.get(i).getContactId() != null
-                    && recentCallsArray.get(i).getContactId().equals(callLog.getContactId())) {
                 recentCallsArray.get(i).setContactId(contactId);
             }
         }
