@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.KcDao;
@@ -42,6 +43,22 @@ public final class KcDatabase_Impl extends KcDatabase {
         // Observers are notified only for the tables named here; a table added to the schema but
         // left out of this list never triggers invalidation.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "countries","speed_dials","call_logs","recent_calls","sms","sms_threads","rates_cache","countries_data","country_states","purchase_token");
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Empties every table that the invalidation tracker above names, in one transaction.
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String _table : new String[] {"countries","speed_dials","call_logs","recent_calls","sms","sms_threads","rates_cache","countries_data","country_states","purchase_token"}) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -21,15 +21,11 @@ import core.AppComponent;
 
 import sync.ApiCallsSyncCoroutine;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * WorkManager worker that hands the API sync off to a coroutine instead of running it on the
- * worker thread.
+ * WorkManager worker that runs the API sync in a coroutine on the IO dispatcher and waits for it.
  */
 public final class ApiCallsWorker extends Worker {
 
@@ -59,11 +55,13 @@ public final class ApiCallsWorker extends Worker {
     @NonNull
     @Override
     public final Result doWork() {
-        // Starts the API sync in a background coroutine and reports success right away
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallsSyncCoroutine(this, null));
+        // Runs the API sync and reports success only once it has finished; a failed sync is retried
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), new ApiCallsSyncCoroutine(this, null));
+        } catch (Exception e) {
+            return Result.retry();
+        }
 
-        // Success is returned before the coroutine finishes, so WorkManager never sees or retries
-        // a failed sync.
         Result result = new Result.Success(
                 Data.EMPTY);
         return result;

@@ -87,7 +87,7 @@ class CountryPrefixWorker(private val context: Context, workerParams: WorkerPara
         // state at that moment only.
         val sizeOfCountriesFromDB =
             withContext(Dispatchers.IO) { databaseRepository.countCountries() }
-        // With countries already stored the whole list is inserted at once; otherwise each one is inserted with its code set to its name
+        // With countries already stored the whole list is inserted at once; otherwise each one is inserted on its own
         if (sizeOfCountriesFromDB > 0) {
             CoroutineScope(Dispatchers.IO).launch {
                 databaseRepository.insertCountries(listToAddForCheckedCountries)
@@ -95,7 +95,6 @@ class CountryPrefixWorker(private val context: Context, workerParams: WorkerPara
         } else {
             // Each country gets its own coroutine, so insert order is not guaranteed.
             for (country in countryList) {
-                country.code = country.name
                 CoroutineScope(Dispatchers.IO).launch {
                     databaseRepository.insertCountry(country)
                 }

@@ -21,7 +21,7 @@ import logging.AppLogger
 
 class ContactInfoViewModel(
     application: Application,
-    private val repository: ContactRepository,
+    val repository: ContactRepository,
     contacts: ManageContacts,
     private val numbers: ManageNumbers,
     private val logger: AppLogger,
